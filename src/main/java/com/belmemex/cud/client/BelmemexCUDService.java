@@ -86,6 +86,8 @@ import com.belmemex.cud.client.network.packages.GetUserProfileResponse;
 import com.belmemex.cud.client.network.packages.GetUserPropertiesRequest;
 import com.belmemex.cud.client.network.packages.GetUsersCountRequest;
 import com.belmemex.cud.client.network.packages.GetUsersCountResponse;
+import com.belmemex.cud.client.network.packages.GetVersionedUserProfilesRequest;
+import com.belmemex.cud.client.network.packages.GetVersionedUserProfilesResponse;
 import com.belmemex.cud.client.network.packages.InvitationReminderRequest;
 import com.belmemex.cud.client.network.packages.InviteAnswerRequest;
 import com.belmemex.cud.client.network.packages.InviteNewUsersRequest;
@@ -146,7 +148,7 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     private static String trustStore = "./cert/clntkey";
     private static final boolean useGZipCompressionRequest = false;
     private static final boolean useGZipCompressionResponse = true;
-    private static final String applicationName = ApplicationName.WORKPLACE.getTitle();
+    private static String applicationName = ApplicationName.WORKPLACE.getTitle();
 
     private static BelmemexCUDService instance = new BelmemexCUDService();
     private static MultiThreadedHttpConnectionManager mgr = new MultiThreadedHttpConnectionManager();
@@ -422,7 +424,24 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     public VersionedProfileData[] userProfileView(String login, String password, List<String> belmemexIds, List<Long> versions) throws EServerLogicException, ECommunicationException {
-        return null;
+        GetVersionedUserProfilesResponse response = (GetVersionedUserProfilesResponse) processNetworkData(new GetVersionedUserProfilesRequest(login, password, applicationName, belmemexIds, versions));
+        VersionedProfileData[] pds = new VersionedProfileData[response.getProfileData().size()];
+        for (int i = 0; i < pds.length; i++) {
+            pds[i] = new VersionedProfileData();
+            pds[i].info = response.getProfileData().get(i);
+            pds[i].version = response.getVersions().get(i);
+        }
+        return pds;
+    }
+
+    @Override
+    public String getApplicationName() {
+        return applicationName;
+    }
+
+    @Override
+    public void setApplicationName(String applicationName) {
+        BelmemexCUDService.applicationName = applicationName;
     }
 
     @Override

@@ -7,6 +7,9 @@ public class PhoneNumbersPagedResult implements Serializable {
     private DialInPhoneNumber[] phoneNumbers;
     private int totalCount;
 
+    public PhoneNumbersPagedResult() {
+    }
+
     public PhoneNumbersPagedResult(DialInPhoneNumber[] phoneNumbers, int totalCount) {
 
         this.phoneNumbers = phoneNumbers;

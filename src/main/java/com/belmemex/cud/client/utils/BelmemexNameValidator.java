@@ -1,7 +1,7 @@
 package com.belmemex.cud.client.utils;
 
-import com.sun.org.apache.regexp.internal.RE;
-import com.sun.org.apache.regexp.internal.RESyntaxException;
+import org.apache.regexp.RE;
+import org.apache.regexp.RESyntaxException;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
 public class BelmemexNameValidator {
 
     // Name validation parameters
-    private static final String CHARACTERS_RULE = "";
-    private static final String START_CHARACTER_RULE = "";
-    private static final String END_CHARACTER_RULE = "";
-    private static final String DOTS_RULE = "";
+    private static final String CHARACTERS_RULE = "^[a-zA-Z0-9.]+$";
+    private static final String START_CHARACTER_RULE = "^[a-zA-Z]";
+    private static final String END_CHARACTER_RULE = "[^.]$";
+    private static final String DOTS_RULE = "\\.\\.";
     private static final int MIN_LENGTH = 6;
     private static final int MAX_LENGTH = 32;
 

@@ -5,6 +5,7 @@ import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
+import java.util.Base64;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -14,8 +15,6 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
 
 public class DesEncrypter {
     private Cipher ecipher;
@@ -25,7 +24,7 @@ public class DesEncrypter {
         try {
         	ecipher = Cipher.getInstance("DES");
             dcipher = Cipher.getInstance("DES");
-            SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("".getBytes()));
+            SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec("Belmemex".getBytes()));
             ecipher.init(Cipher.ENCRYPT_MODE, key);
             dcipher.init(Cipher.DECRYPT_MODE, key);
         } catch (NoSuchPaddingException e) {
@@ -40,8 +39,7 @@ public class DesEncrypter {
     	try {
             byte[] utf8 = str.getBytes("UTF8");
             byte[] enc = ecipher.doFinal(utf8);
-            BASE64Encoder encoder = new BASE64Encoder();
-            return encoder.encode(enc);
+            return Base64.getEncoder().encodeToString(enc);
         } catch (BadPaddingException e) {
         } catch (IllegalBlockSizeException e) {
         } catch (UnsupportedEncodingException e) {
@@ -52,8 +50,7 @@ public class DesEncrypter {
 
     public String decrypt(String str) {
         try {
-            BASE64Decoder decoder = new BASE64Decoder();
-            byte[] dec = decoder.decodeBuffer(str);
+            byte[] dec = Base64.getDecoder().decode(str);
             byte[] utf8 = dcipher.doFinal(dec);
             return new String(utf8, "UTF8");
         } catch (BadPaddingException e) {

@@ -4,10 +4,10 @@ import java.math.BigDecimal;
 
 public class Validators {
 	
-	private static final String MONEY = "";
-	private static final String PERCENTS = "";
-	private static final String CURRENCY_RATE = "";
-	private static final String IP = "";
+	private static final String MONEY = "\\+?\\d+(\\.\\d{1,2})?";
+	private static final String PERCENTS = "0(\\.\\d{1,4})?|1(\\.0{1,4})?";
+	private static final String CURRENCY_RATE = "\\d+(\\.\\d{1,6})?";
+	private static final String IP = "(\\d{1,3}\\.){3}\\d{1,3}";
 	
 	public static boolean isValidMoney(String money) {
 		return money.matches(MONEY);
@@ -39,29 +39,29 @@ public class Validators {
 		System.out.println("=========================================");
 		System.out.println("" + isValidMoney("1245.01"));
 		System.out.println("" + isValidMoney("124501"));
-		System.out.println("" + isValidMoney(""));
-		System.out.println("" + isValidMoney(""));
-		System.out.println("" + isValidMoney(""));
-		System.out.println("" + isValidMoney(""));
-		System.out.println("" + isValidMoney(new BigDecimal("").toString()));
+		System.out.println("" + isValidMoney("-3.01"));
+		System.out.println("" + isValidMoney("10003.0001"));
+		System.out.println("" + isValidMoney("+3.01"));
+		System.out.println("" + isValidMoney("A"));
+		System.out.println("" + isValidMoney(new BigDecimal("10003.0").toString()));
 		System.out.println("=========================================");
-		System.out.println("" + isValidPercents(""));
-		System.out.println("" + isValidPercents(""));
-		System.out.println("" + isValidPercents(""));
-		System.out.println("" + isValidPercents(""));
-		System.out.println("" + isValidPercents(""));
-		System.out.println("" + isValidPercents(""));		
-		System.out.println("" + isValidPercents(""));
+		System.out.println("" + isValidPercents("0.1234"));
+		System.out.println("" + isValidPercents("0.12345"));
+		System.out.println("" + isValidPercents("1"));
+		System.out.println("" + isValidPercents("1.5"));
+		System.out.println("" + isValidPercents("0"));
+		System.out.println("" + isValidPercents("A"));		
+		System.out.println("" + isValidPercents("0.0650"));
 		System.out.println("=========================================");
-		System.out.println("" + isValidCurrencyRate(""));
-		System.out.println("" + isValidCurrencyRate(""));
-		System.out.println("" + isValidCurrencyRate(""));
-		System.out.println("" + isValidCurrencyRate(""));
-		System.out.println("" + isValidCurrencyRate(""));
-		System.out.println("" + isValidCurrencyRate(""));		
-		System.out.println("" + isValidCurrencyRate(""));
+		System.out.println("" + isValidCurrencyRate("30.123456"));
+		System.out.println("" + isValidCurrencyRate("30.1234567"));
+		System.out.println("" + isValidCurrencyRate("2.000000"));
+		System.out.println("" + isValidCurrencyRate("-1"));
+		System.out.println("" + isValidCurrencyRate("A"));
+		System.out.println("" + isValidCurrencyRate("1"));		
+		System.out.println("" + isValidCurrencyRate("0.5"));
 		System.out.println("=========================================");
-		System.out.println("" + isValidIpAddress(""));
-		System.out.println("" + isValidIpAddress(""));
+		System.out.println("" + isValidIpAddress("192.168.0.1"));
+		System.out.println("" + isValidIpAddress("192.168.0"));
 	}
 }

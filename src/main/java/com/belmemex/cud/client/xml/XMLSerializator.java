@@ -56,6 +56,8 @@ import com.belmemex.cud.client.network.packages.GetUserProfileResponse;
 import com.belmemex.cud.client.network.packages.GetUserPropertiesRequest;
 import com.belmemex.cud.client.network.packages.GetUsersCountRequest;
 import com.belmemex.cud.client.network.packages.GetUsersCountResponse;
+import com.belmemex.cud.client.network.packages.GetVersionedUserProfilesRequest;
+import com.belmemex.cud.client.network.packages.GetVersionedUserProfilesResponse;
 import com.belmemex.cud.client.network.packages.IXMLSerializable;
 import com.belmemex.cud.client.network.packages.InvitationReminderRequest;
 import com.belmemex.cud.client.network.packages.InviteAnswerRequest;
@@ -166,6 +168,8 @@ public class XMLSerializator {
             return WorkTimeUpdateRequest.fromNode(child);
         }else if (child.getLocalName().equals(GetProfileVersionRequest.REQUEST_ROOT_ELEMENT)) {
             return GetProfileVersionRequest.fromNode(child);
+        }else if (child.getLocalName().equals(GetVersionedUserProfilesRequest.REQUEST_ROOT_ELEMENT)) {
+            return GetVersionedUserProfilesRequest.fromNode(child);
         }else if (child.getLocalName().equals(ChangePasswordRequest.REQUEST_ROOT_ELEMENT)) {
             return ChangePasswordRequest.fromNode(child);
         }else if (child.getLocalName().equals(InviteNewUsersRequest.REQUEST_ROOT_ELEMENT)) {
@@ -197,7 +201,7 @@ public class XMLSerializator {
         }else if (child.getLocalName().equals(UpdateAccountInfoRequest.REQUEST_ROOT_ELEMENT)) {
             return UpdateAccountInfoRequest.fromNode(child);
         }else if (child.getLocalName().equals(RegisterPaymentTransactionRequest.REQUEST_ROOT_ELEMENT)) {
-            return RegisterPaymentTransactionRequest.fromNode_2(child);
+            return RegisterPaymentTransactionRequest.fromNodeTyped(child);
         }else if (child.getLocalName().equals(GetPaymentTransactionsRequest.REQUEST_ROOT_ELEMENT)) {
             return GetPaymentTransactionsRequest.fromNode(child);
         }else if (child.getLocalName().equals(GetPaymentTransactionDetailsRequest.REQUEST_ROOT_ELEMENT)) {
@@ -243,7 +247,7 @@ public class XMLSerializator {
         }else if (child.getLocalName().equals(JoinConferenceRequest.REQUEST_ROOT_ELEMENT)) {
             return JoinConferenceRequest.fromNode(child);
         }else if (child.getLocalName().equals(RegisterDialInServicePaymentTransactionRequest.REQUEST_ROOT_ELEMENT)) {
-            return RegisterDialInServicePaymentTransactionRequest.fromNode_3(child) ;    
+            return RegisterDialInServicePaymentTransactionRequest.fromNodeDialIn(child) ;    
         }else if (child.getLocalName().equals(CheckEmailAddressRequest.REQUEST_ROOT_ELEMENT)) {
             return CheckEmailAddressRequest.fromNode(child);
         }else if (child.getLocalName().equals(PaymentTransactionRequest.REQUEST_ROOT_ELEMENT)) {
@@ -264,17 +268,19 @@ public class XMLSerializator {
         }else if (child.getLocalName().equals(GetCountriesListResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetCountriesListResponse.fromNode_2(child);    
         }else if (child.getLocalName().equals(GetUsersCountResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetUsersCountResponse.fromNode_2(child);    
+            return GetUsersCountResponse.parseFromNode(child);    
         }else if (child.getLocalName().equals(GetUserProfileResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetUserProfileResponse.fromNode_2(child);    
         }else if (child.getLocalName().equals(Name2BelmemexIdResponse.RESPONSE_ROOT_ELEMENT)) {
-            return Name2BelmemexIdResponse.fromNode_2(child);    
+            return Name2BelmemexIdResponse.fromNodeTyped(child);    
         }else if (child.getLocalName().equals(GetProfileVersionResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetProfileVersionResponse.fromNode_2(child);    
+        }else if (child.getLocalName().equals(GetVersionedUserProfilesResponse.RESPONSE_ROOT_ELEMENT)) {
+            return GetVersionedUserProfilesResponse.parseFromNode(child);
         }else if (child.getLocalName().equals(GetOldBelmemexNameResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetOldBelmemexNameResponse.fromNode_2(child);    
+            return GetOldBelmemexNameResponse.fromNode(child);    
         }else if (child.getLocalName().equals(WebmailImportResponse.RESPONSE_ROOT_ELEMENT)) {
-            return WebmailImportResponse.fromNode_2(child);    
+            return WebmailImportResponse.fromNode(child);    
         }else if (child.getLocalName().equals(CsvImportResponse.RESPONSE_ROOT_ELEMENT)) {
             return CsvImportResponse.fromNode_2(child);    
         }else if (child.getLocalName().equals(GetSocialNetworksResponse.RESPONSE_ROOT_ELEMENT)) {
@@ -288,21 +294,21 @@ public class XMLSerializator {
         }else if (child.getLocalName().equals(GetAccountInfoResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetAccountInfoResponse.fromNode_2(child);
         }else if (child.getLocalName().equals(GetPaymentTransactionsResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetPaymentTransactionsResponse.fromNode_2(child);
+            return GetPaymentTransactionsResponse.fromNode(child);
         }else if (child.getLocalName().equals(GetPaymentTransactionDetailsResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetPaymentTransactionDetailsResponse.fromNode_2(child);
+            return GetPaymentTransactionDetailsResponse.fromNode(child);
         }else if (child.getLocalName().equals(GetProductsResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetProductsResponse.fromNode_2(child);
+            return GetProductsResponse.fromNode(child);
         }else if (child.getLocalName().equals(GetUserProfileDetailsResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetUserProfileDetailsResponse.fromNode_2(child);
         }else if (child.getLocalName().equals(UserPropertiesResponse.RESPONSE_ROOT_ELEMENT)) {
             return UserPropertiesResponse.fromNode_2(child);
         }else if (child.getLocalName().equals(GetLanguagesListResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetLanguagesListResponse.fromNode_2(child);
+            return GetLanguagesListResponse.fromNode(child);
         }else if (child.getLocalName().equals(GetCurrenciesListResponse.RESPONSE_ROOT_ELEMENT)) {
-            return GetCurrenciesListResponse.fromNode_2(child);
+            return GetCurrenciesListResponse.fromNode(child);
         }else if (child.getLocalName().equals(RegisterPaymentTransactionResponse.RESPONSE_ROOT_ELEMENT)) {
-            return RegisterPaymentTransactionResponse.fromNode_2(child);
+            return RegisterPaymentTransactionResponse.fromNodeTyped(child);
         }else if (child.getLocalName().equals(GetContactResponse.RESPONSE_ROOT_ELEMENT)) {
             return GetContactResponse.fromNode_2(child);
         }else if (child.getLocalName().equals(ContactListResponse.RESPONSE_ROOT_ELEMENT)) {
@@ -316,7 +322,7 @@ public class XMLSerializator {
         }else if (child.getLocalName().equals(StartConferenceResponse.RESPONSE_ROOT_ELEMENT)) {
             return StartConferenceResponse.fromNode_2(child);
         }else if (child.getLocalName().equals(JoinConferenceResponse.RESPONSE_ROOT_ELEMENT)) {
-            return JoinConferenceResponse.fromNode_2(child);
+            return JoinConferenceResponse.parseFromNode(child);
         }else if (child.getLocalName().equals(CheckEmailAddressResponse.RESPONSE_ROOT_ELEMENT)) {
             return CheckEmailAddressResponse.fromNode_2(child);
         }

@@ -1,0 +1,7 @@
+package com.belmemex.cud.client;
+
+/**
+ * A contact of the contact list.
+ */
+public interface IContact {
+}

@@ -1,0 +1,7 @@
+package com.belmemex.cud.client;
+
+/**
+ * A country of the dial-in service.
+ */
+public interface IDialInCountry {
+}

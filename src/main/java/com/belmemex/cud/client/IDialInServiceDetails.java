@@ -1,0 +1,7 @@
+package com.belmemex.cud.client;
+
+/**
+ * The details of a dial-in service package.
+ */
+public interface IDialInServiceDetails {
+}

@@ -1,0 +1,84 @@
+package com.belmemex.cud.client.network.packages;
+
+import com.belmemex.cud.client.utils.BelmemexNameValidator;
+import com.belmemex.cud.client.xml.RestoreUtils;
+
+import java.util.List;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+/** Extends <code>SimpleRequest</code> object.
+ * Represents a query for the properties of a Belmemex user. */
+
+public class GetUserPropertiesRequest extends SimpleRequest {
+
+	/**
+	 * Generated serial Id.
+	 */
+	private static final long serialVersionUID = -4006604618423100942L;
+	
+	/** Key field for identifying the element in xml request. */
+	public static final String REQUEST_ROOT_ELEMENT = GetUserPropertiesRequest.class.getSimpleName();
+
+	/** The Belmemex name */
+	private String belmemexName;
+
+	public static GetUserPropertiesRequest fromNode(Node node) {
+		GetUserPropertiesRequest request = new GetUserPropertiesRequest();
+		request = (GetUserPropertiesRequest) SimpleRequest.ajustAccordingNode(request, node);
+		request = (GetUserPropertiesRequest) RestoreUtils.fillFromNode(node, request, request.getClass());
+
+		return request;
+	}
+
+	public GetUserPropertiesRequest() {
+	}
+
+	public GetUserPropertiesRequest(String enteredLogin, String enteredPassword, String applicationName, String belmemexName) {
+		super(enteredLogin, enteredPassword, applicationName);
+		this.belmemexName = belmemexName;
+		checkValidation();
+	}
+
+	@Override
+	protected void writeChildToXML(Document document, Element root) {
+		RestoreUtils.storeToXML(document, root, this, this.getClass());
+	}
+
+	@Override
+	protected String getSubRootElementName() {
+		return REQUEST_ROOT_ELEMENT;
+	}
+
+	@Override
+	public String toString() {
+		return "GetUserPropertiesRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+	}
+
+	@Override
+	public List<String> validate() {
+		List<String> errors = super.validate();
+		if (BelmemexNameValidator.validate(belmemexName).size() > 0) {
+			errors.add("Incorrect parameter belmemexName");
+		}
+		return errors;
+	}
+
+	/**
+	 * Returns the Belmemex name.
+	 * @return belmemexName
+	 */
+	public String getBelmemexName() {
+		return belmemexName;
+	}
+
+	/**
+	 * Sets the Belmemex name.
+	 * @param belmemexName the Belmemex name
+	 */
+	public void setBelmemexName(String belmemexName) {
+		this.belmemexName = belmemexName;
+	}
+}
