@@ -2,6 +2,7 @@ package test;
 
 import com.belmemex.cud.client.dict.ApplicationName;
 import com.belmemex.cud.client.network.AccountInfo;
+import com.belmemex.cud.client.network.Address;
 import com.belmemex.cud.client.network.BelmemexBaseUserInfo;
 import com.belmemex.cud.client.network.BelmemexContact;
 import com.belmemex.cud.client.network.BelmemexSearchCriteria;
@@ -495,8 +496,8 @@ public class PackagesSerializationJUnitTest extends TestCase
         String sf1 = null, sf2 = null;
         try
         {
-            sf1 = SendEMailRequest.streamToBase64(new FileInputStream("c:/temp/worldtime.zip"));
-            sf2 = SendEMailRequest.streamToBase64(new FileInputStream("c:/temp/security_implincollanos.doc"));
+            sf1 = SendEMailRequest.streamToBase64(new FileInputStream("src/test/resources/worldtime.zip"));
+            sf2 = SendEMailRequest.streamToBase64(new FileInputStream("src/test/resources/security_implincollanos.doc"));
 
             SendEMailRequest packageBeforeSerialization = new SendEMailRequest("John.Q.Sample", "test-password",
                     applicationName, "address@from.com", "subject", "text",
@@ -524,7 +525,7 @@ public class PackagesSerializationJUnitTest extends TestCase
 
             String[] filesNames = packResp.getFilesNames();
             String[] files = packResp.getFiles();
-            String outFileFolder = "C:/temp/";
+            String outFileFolder = "target/";
             
             for (int i = 0; i < filesNames.length; i++){
                 try {
@@ -1429,7 +1430,7 @@ public class PackagesSerializationJUnitTest extends TestCase
     public void testUpdateAccountInfoRequestSerialization()
     {
         UpdateAccountInfoRequest packageBeforeSerialization = new UpdateAccountInfoRequest("John.Q.Sample", "test-password",
-                applicationName, "John.Q.Sample", new AccountInfo());
+                applicationName, "John.Q.Sample", new AccountInfo(new Address(), new Address(), "CHF"));
         
         SimpleRequest packageAfterSerialization = null;
         try
@@ -1536,7 +1537,7 @@ public class PackagesSerializationJUnitTest extends TestCase
     public void testGetPaymentTransactionDetailsRequestSerialization()
     {
         GetPaymentTransactionDetailsRequest packageBeforeSerialization = new GetPaymentTransactionDetailsRequest("John.Q.Sample", "test-password",
-                applicationName, "John.Q.Sample", "en");
+                applicationName, "1234567", "en");
         
         SimpleRequest packageAfterSerialization = null;
         try
@@ -2353,7 +2354,7 @@ public class PackagesSerializationJUnitTest extends TestCase
     public void testRegisterDialInServicePaymentTransactionRequestSerialization()
     {
         RegisterDialInServicePaymentTransactionRequest packageBeforeSerialization = new RegisterDialInServicePaymentTransactionRequest("John.Q.Sample", "test-password",
-                applicationName, "John.Q.Sample", "q1w2e3r4t5y6u7i8o9p0", new PaymentTransaction(), new DialInServiceDetails());
+                applicationName, "John.Q.Sample", "q1w2e3r4t5y6u7i8o9p0", null, null);
         
         SimpleRequest packageAfterSerialization = null;
         try

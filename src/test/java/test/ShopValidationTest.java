@@ -69,7 +69,7 @@ public class ShopValidationTest extends TestCase {
 		request.setIssTransactionId("AB-"+Math.abs(r.nextInt()));
 		request.setPsTransactionId("PS-"+Math.abs(r.nextInt()));
 		request.setProcessStatus("N");
-		request.setPayStatus("Y");
+		request.setPayStatus("R");
 		request.setCustomerIp("192.168.0.1");
 		request.setDateRegistered( "20080430170000");
 		request.setDateProcessed( "20080430173359");
@@ -480,13 +480,13 @@ public class ShopValidationTest extends TestCase {
 		testRegisterPaymentTransaction(request,false,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
 		request.setPayStatus("0");//Is not of valid format
 		testRegisterPaymentTransaction(request,false,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
-		request.setPayStatus("Y");//Valid
+		request.setPayStatus("R");//Valid
 		testRegisterPaymentTransaction(request,true,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
-		request.setPayStatus("N");//Valid
+		request.setPayStatus("S");//Valid
 		testRegisterPaymentTransaction(request,true,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
-		request.setPayStatus("y");//Valid in the lowwer case
+		request.setPayStatus("r");//Valid in the lowwer case
 		testRegisterPaymentTransaction(request,true,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
-		request.setPayStatus("n");//Valid in the lowwer case
+		request.setPayStatus("s");//Valid in the lowwer case
 		testRegisterPaymentTransaction(request,true,"Incorrect parameter payStatus. 'R', 'S' or 'E' expected.");
 		
 	    //processStatus

@@ -694,6 +694,7 @@ public class PaymentTransaction {
 		
 
 		list.addAll(billingAddress.validateMandatory("BillingAddress"));
+		list.addAll(shippingAddress.validateNotMandatory("ShippingAddress"));
 
 		if(processStatus == null || !YN.contains(processStatus))
 			list.add(PROCESS_STATUS_MSG);

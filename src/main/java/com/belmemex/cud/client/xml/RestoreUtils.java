@@ -1,14 +1,16 @@
 package com.belmemex.cud.client.xml;
 
-import com.belmemex.cud.client.network.BelmemexBaseUserInfo;
-import com.belmemex.cud.client.network.BelmemexContact;
-import com.belmemex.cud.client.network.BelmemexSearchCriteria;
 import com.belmemex.cud.client.network.BelmemexUserInfo;
-import com.belmemex.cud.client.network.PaymentTransaction;
+import com.belmemex.cud.client.network.packages.SimpleRequest;
+import com.belmemex.cud.client.network.packages.SimpleResponse;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -25,19 +27,44 @@ public class RestoreUtils {
 
 	private static final String LISTOFSIMPLETYPE = "ListOfSimpleType";
 
+	private static final String NULL_ATTRIBUTE = "null";
+
 	/**
-	 * Returns true if the class name contains the name of one of the known complex types
+	 * Returns true if the class (or the component class of an array) is one of the
+	 * complex types: the data classes of the network package
 	 *   
 	 * @param type - class to verify
 	 * @return true if the class passed is one of the known complex types
 	 */
 	private static boolean isComplexType(Class type) {
-		return 
-			type.getCanonicalName().indexOf(BelmemexUserInfo.class.getSimpleName()) > -1
-			|| type.getCanonicalName().indexOf(BelmemexContact.class.getSimpleName()) > -1
-			|| type.getCanonicalName().indexOf(BelmemexSearchCriteria.class.getSimpleName()) > -1
-			|| type.getCanonicalName().indexOf(BelmemexBaseUserInfo.class.getSimpleName()) > -1
-			|| type.getCanonicalName().indexOf(PaymentTransaction.class.getSimpleName()) > -1;
+		Class componentType = type.isArray() ? type.getComponentType() : type;
+		return componentType.getPackage() == BelmemexUserInfo.class.getPackage();
+	}
+
+	/**
+	 * Returns the fields declared in the class and in its superclasses below
+	 * {@link SimpleRequest}, {@link SimpleResponse} and Object, whose fields are stored on their own
+	 * 
+	 * @param classPassed - class to take the fields of
+	 * @return the fields
+	 */
+	private static Field[] getFields(Class classPassed) {
+		List<Field> fields = new ArrayList<Field>(Arrays.asList(classPassed.getDeclaredFields()));
+		for (Class c = classPassed.getSuperclass(); c != null && c != Object.class
+				&& c != SimpleRequest.class && c != SimpleResponse.class; c = c.getSuperclass()) {
+			fields.addAll(Arrays.asList(c.getDeclaredFields()));
+		}
+		return fields.toArray(new Field[fields.size()]);
+	}
+
+	/**
+	 * Returns the element class of a <code>List</code> field
+	 * 
+	 * @param field - the list field
+	 * @return the class of its elements
+	 */
+	private static Class getListElementType(Field field) {
+		return (Class) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
 	}
 
 	/**
@@ -60,7 +87,7 @@ public class RestoreUtils {
 			final Object objectPassed, final Class classPassed) {
 
 		// Iterate through all fields declared in the class
-		Field[] fields = classPassed.getDeclaredFields();
+		Field[] fields = getFields(classPassed);
 		for (int i = 0; i < fields.length; i++) {
 			
 			// No need to treat static fields!
@@ -84,7 +111,22 @@ public class RestoreUtils {
 			boolean isArray = fields[i].getType().isArray();
 
 			try {
-				if (isComplexType){
+				Object fieldValue = fields[i].get(objectPassed);
+				if (fieldValue == null) {
+					// Null values are marked by an attribute and have no content
+					fieldElement.setAttribute(NULL_ATTRIBUTE, "true");
+				} else if (fieldValue instanceof List) {
+					// One sub-node per list element, named after the element class
+					for (Object item : (List) fieldValue) {
+						Element subTag = doc.createElement(item.getClass().getSimpleName());
+						fieldElement.appendChild(subTag);
+						if (isComplexType(item.getClass())) {
+							storeToXML(doc, subTag, item, item.getClass());
+						} else {
+							subTag.appendChild(doc.createTextNode(item.toString()));
+						}
+					}
+				} else if (isComplexType){
 					if (isArray) {
 						// We need to treat multiple objects of complex type by creating
 						// one sub-node per each element - so here we need only cast to general Object[] of passed objectPassed
@@ -160,7 +202,7 @@ public class RestoreUtils {
 	public static Object fillFromNode(
 			final Node childNode, final Object objectPassed, final Class classPassed) {
 		// Iterate through all fields declared in the class
-		Field[] fields = classPassed.getDeclaredFields();
+		Field[] fields = getFields(classPassed);
 
 		for (int i = 0; i < fields.length; i++) {
 			if (Modifier.isStatic(fields[i].getModifiers())) 
@@ -190,7 +232,27 @@ public class RestoreUtils {
 					boolean isComplexType = isComplexType(fields[i].getType());
 					boolean isArray = fields[i].getType().isArray();
 
-					if (isComplexType) {
+					if ("true".equals(((Element) childNodes.item(j)).getAttribute(NULL_ATTRIBUTE))) {
+						fields[i].set(objectPassed, null);
+					} else if (List.class.isAssignableFrom(fields[i].getType())) {
+						Class elementType = getListElementType(fields[i]);
+						List<Object> list = new ArrayList<Object>();
+						NodeList itemNodes = childNodes.item(j).getChildNodes();
+						if (isComplexType(elementType)) {
+							list.addAll(Arrays.asList(extractComplexType(childNodes.item(j), elementType)));
+						}
+						for (int k = 0; k < itemNodes.getLength() && !isComplexType(elementType); k++) {
+							if (elementType == String.class) {
+								list.add(itemNodes.item(k).getTextContent());
+							} else if (elementType == Long.class) {
+								list.add(Long.valueOf(itemNodes.item(k).getTextContent()));
+							} else {
+								throw new IllegalStateException("Class "
+										+ elementType.getCanonicalName() + " is not supported in a list!");
+							}
+						}
+						fields[i].set(objectPassed, list);
+					} else if (isComplexType) {
 						if (isArray) {
 							// Create required array object
 							Class classComplex = fields[i].getType().getComponentType(); 
