@@ -82,6 +82,7 @@ public class StandInCUDHandler {
 
     private static class Account {
         final long id = nextId();
+        final String dateCreated = DateTimeUtils.convertToString(new Date());
         BelmemexUserInfo info;
         String code;
         boolean confirmed;
@@ -407,7 +408,7 @@ public class StandInCUDHandler {
             UserProfileDetails details = new UserProfileDetails();
             details.setFirstName(account.info.getFirstName());
             details.setLastName(account.info.getLastName());
-            details.setDateCreated(String.valueOf(account.id));
+            details.setDateCreated(account.dateCreated);
             details.setWorkplaceRegistered("WORKPLACE".equals(account.applicationName));
             details.setPhoneRegistered("PHONE".equals(account.applicationName) || account.dialIn != null);
             return new GetUserProfileDetailsResponse(OK, "", details);

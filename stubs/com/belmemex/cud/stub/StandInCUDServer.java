@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -118,7 +119,7 @@ public class StandInCUDServer {
     }
 
     private static List<Method> operations() {
-        List<Method> methods = new java.util.ArrayList<Method>();
+        List<Method> methods = new ArrayList<Method>();
         for (Method method : StandInCUDHandler.class.getDeclaredMethods()) {
             if (Modifier.isPublic(method.getModifiers()) && method.getName().startsWith("process")) {
                 methods.add(method);
