@@ -240,15 +240,16 @@ public class RestoreUtils {
 						NodeList itemNodes = childNodes.item(j).getChildNodes();
 						if (isComplexType(elementType)) {
 							list.addAll(Arrays.asList(extractComplexType(childNodes.item(j), elementType)));
-						}
-						for (int k = 0; k < itemNodes.getLength() && !isComplexType(elementType); k++) {
-							if (elementType == String.class) {
-								list.add(itemNodes.item(k).getTextContent());
-							} else if (elementType == Long.class) {
-								list.add(Long.valueOf(itemNodes.item(k).getTextContent()));
-							} else {
-								throw new IllegalStateException("Class "
-										+ elementType.getCanonicalName() + " is not supported in a list!");
+						} else {
+							for (int k = 0; k < itemNodes.getLength(); k++) {
+								if (elementType == String.class) {
+									list.add(itemNodes.item(k).getTextContent());
+								} else if (elementType == Long.class) {
+									list.add(Long.valueOf(itemNodes.item(k).getTextContent()));
+								} else {
+									throw new IllegalStateException("Class "
+											+ elementType.getCanonicalName() + " is not supported in a list!");
+								}
 							}
 						}
 						fields[i].set(objectPassed, list);
