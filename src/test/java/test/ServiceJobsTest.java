@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.junit.Assume.assumeTrue;
 
 import com.belmemex.cud.client.BelmemexAXISCUDService;
 import com.belmemex.cud.client.BelmemexCUDService;
@@ -15,7 +16,9 @@ import com.belmemex.cud.client.IBelmemexUserInfo;
 import com.belmemex.cud.client.IComplexCriteria;
 import com.belmemex.cud.client.ISimpleCriteria;
 import com.belmemex.cud.client.exceptions.EAccDeniedException;
+import com.belmemex.cud.client.dict.ApplicationName;
 import com.belmemex.cud.client.exceptions.EBelmemexNameAlreadyExistsException;
+import com.belmemex.cud.client.exceptions.ECommunicationException;
 import com.belmemex.cud.client.exceptions.EDbErrorException;
 import com.belmemex.cud.client.exceptions.EInvalidCfmCodeException;
 import com.belmemex.cud.client.exceptions.EUserALreadyExistsException;
@@ -37,12 +40,16 @@ import com.belmemex.cud.client.network.SocialNetwork;
 import com.belmemex.cud.client.network.StartConferenceResult;
 import com.belmemex.cud.client.network.packages.SearchResult;
 import com.belmemex.cud.stub.StandInCUDServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.io.SequenceInputStream;
+import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collection;
@@ -160,7 +167,12 @@ public class ServiceJobsTest {
     @Test
     public void registerAndConfirm() throws Exception {
         String login = transport + ".register";
-        String mail = mailed(() -> service.userRegister(info(login, "Acme")));
+        BelmemexUserInfo info = info(login, "Acme");
+        info.setZip("300000");
+        assertEquals(Arrays.asList("zip length cannot be more, than 5 chars"), info.validate(true));
+        info.setZip("3000");
+        assertTrue(info.validate(true).isEmpty());
+        String mail = mailed(() -> service.userRegister(info));
         try {
             service.userSendRegisterConfirmation(login, "000000");
             fail();
@@ -201,15 +213,17 @@ public class ServiceJobsTest {
         long versionOfB = service.userGetProfileVersion(a, PASSWORD, b);
 
         BelmemexUserInfo changed = new BelmemexUserInfo(service.userProfileView(a, PASSWORD));
-        changed.setCity("Zurich");
+        changed.setCity("Z\u00fcrich");
+        changed.setAboutMe(new String(new char[500]).replace('\0', '\u00e9'));
         changed.setUserPasswd(PASSWORD);
         service.userProfileUpdate(a, PASSWORD, changed);
-        assertEquals("Zurich", service.userProfileView(a, PASSWORD).getCity());
+        assertEquals("Z\u00fcrich", service.userProfileView(a, PASSWORD).getCity());
+        assertEquals(changed.getAboutMe(), service.userProfileView(a, PASSWORD).getAboutMe());
         assertEquals(version + 1, service.userGetProfileVersion(a, PASSWORD, a));
 
         VersionedProfileData[] data = service.userProfileView(a, PASSWORD, Arrays.asList(a, b), Arrays.asList(version, versionOfB));
         assertEquals(1, data.length);
-        assertEquals("Zurich", data[0].info.getCity());
+        assertEquals("Z\u00fcrich", data[0].info.getCity());
         assertEquals(version + 1, data[0].version);
 
         assertEquals(a, service.getUserProfileDetails(a, PASSWORD, a).getLastName());
@@ -349,7 +363,7 @@ public class ServiceJobsTest {
     public void emailAndUserIssue() throws Exception {
         String login = newUser("Acme");
         String mail = mailed(() -> service.emailSend(login, PASSWORD, login + "@mail.example", "Report", "See attached",
-                new String[] {"report.txt"}, new InputStream[] {new ByteArrayInputStream("12345".getBytes())}));
+                new String[] {"report.txt"}, new InputStream[] {new SequenceInputStream(new ByteArrayInputStream("123".getBytes()), new ByteArrayInputStream("45".getBytes()))}));
         assertTrue(mail, mail.contains("See attached [report.txt, 5 bytes]"));
         File screenshot = File.createTempFile("screen", ".png");
         Files.write(screenshot.toPath(), new byte[] {1, 2, 3});
@@ -456,6 +470,54 @@ public class ServiceJobsTest {
         assertTrue(service.checkEmailAddress(login, PASSWORD, "free@mail.example"));
         assertFalse(service.checkEmailAddress(login, PASSWORD, login + "@mail.example"));
         assertFalse(service.checkEmailAddress(login, PASSWORD, "no-address"));
+    }
+
+    /** The application name set on the service stays set for the next caller of getInstance. */
+    @Test
+    public void applicationName() {
+        IBelmemexCUDService again = "axis".equals(transport) ? BelmemexAXISCUDService.getInstance() : BelmemexCUDService.getInstance();
+        service.setApplicationName(ApplicationName.PHONE.getTitle());
+        try {
+            assertEquals(ApplicationName.PHONE.getTitle(), again.getApplicationName());
+        } finally {
+            service.setApplicationName(ApplicationName.WORKPLACE.getTitle());
+        }
+    }
+
+    /** A failed post gives its pooled connection back; else the third one waits for a free connection and fails. */
+    @Test
+    public void httpFailuresReleaseTheirConnections() throws Exception {
+        assumeTrue("http".equals(transport));
+        int[] posts = new int[1];
+        HttpServer failing = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        failing.createContext("/", exchange -> {
+            if (posts[0]++ < 2) {
+                exchange.sendResponseHeaders(503, -1);
+            } else {
+                exchange.getResponseHeaders().set("Content-Encoding", "gzip");
+                exchange.sendResponseHeaders(200, 8);
+                exchange.getResponseBody().write("not gzip".getBytes());
+            }
+            exchange.close();
+        });
+        failing.start();
+        Field url = BelmemexCUDService.class.getDeclaredField("connectionURL");
+        url.setAccessible(true);
+        Object endpoint = url.get(null);
+        url.set(null, "http://localhost:" + failing.getAddress().getPort() + "/CUD");
+        try {
+            for (int i = 0; i < 5; i++) {
+                try {
+                    service.usersCount("John.Q.Sample", PASSWORD);
+                    fail();
+                } catch (ECommunicationException e) {
+                    assertEquals(i < 2 ? "Unexpected HTTP response code: 503" : "Not in GZIP format", e.getCause().getMessage());
+                }
+            }
+        } finally {
+            url.set(null, endpoint);
+            failing.stop(0);
+        }
     }
 
     /** Each transport maps the server's status codes to exceptions in its own way. */

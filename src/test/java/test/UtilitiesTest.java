@@ -5,15 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.belmemex.cud.client.dict.ApplicationName;
+import com.belmemex.cud.client.network.BelmemexSearchCriteria;
+import com.belmemex.cud.client.network.BelmemexUserInfo;
+import com.belmemex.cud.client.network.packages.AuthorizeRequest;
+import com.belmemex.cud.client.network.packages.GetLanguagesListRequest;
 import com.belmemex.cud.client.network.packages.GetOldBelmemexNameRequest;
+import com.belmemex.cud.client.network.packages.StartConferenceRequest;
 import com.belmemex.cud.client.utils.DateTimeUtils;
 import com.belmemex.cud.client.utils.DesEncrypter;
 import com.belmemex.cud.client.utils.Validators;
 import com.belmemex.cud.client.xml.SOAPSerializer;
+import com.belmemex.cud.client.xml.XMLSerializator;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.TimeZone;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -27,13 +36,13 @@ import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 
 /**
- * The SOAP 2 serializer of packages, the DES encrypter and the date rules.
+ * The SOAP 2 serializer of packages, the XML reader, the rules and string forms of packages, the DES encrypter and the date rules.
  */
 public class UtilitiesTest {
 
     @Test
     public void soapSerializerCarriesPackageAsEscapedXml() throws Exception {
-        GetOldBelmemexNameRequest request = new GetOldBelmemexNameRequest("John.Q.Sample", "test-password",
+        GetOldBelmemexNameRequest request = new GetOldBelmemexNameRequest("John.Q.Sample", "test&password",
                 ApplicationName.WORKPLACE.getTitle(), "John.Q.Sample");
         SOAPSerializer serializer = new SOAPSerializer();
         XMLJavaMappingRegistry registry = new XMLJavaMappingRegistry();
@@ -49,6 +58,35 @@ public class UtilitiesTest {
                 .parse(new InputSource(new StringReader(xml))).getDocumentElement();
         Bean bean = serializer.unmarshall(Constants.NS_URI_SOAP_ENC, null, element, registry, null);
         assertEquals(request.toString(), bean.value.toString());
+        assertEquals("test&password", ((GetOldBelmemexNameRequest) bean.value).getAskerPassword());
+    }
+
+    @Test
+    public void printedPackagesHideTheirPasswords() {
+        String app = ApplicationName.WORKPLACE.getTitle();
+        BelmemexUserInfo info = new BelmemexUserInfo();
+        info.setUserPasswd("test-password");
+        String[] printed = {info.toString(), new GetLanguagesListRequest("John.Q.Sample", "test-password", app, "EN").toString(),
+            new StartConferenceRequest("John.Q.Sample", "test-password", app, "John.Q.Sample", new String[] {"Ann.Sample"}, "Call", "", "conference-pin", 0).toString()};
+        for (String text : printed) {
+            assertFalse(text, text.contains("test-password") || text.contains("conference-pin"));
+        }
+    }
+
+    /** Values left unset are reported, or pass where they may be empty. */
+    @Test
+    public void packageRulesTakeUnsetValues() {
+        AuthorizeRequest request = new AuthorizeRequest();
+        request.setAskerID("John.Q.Sample");
+        assertEquals(Arrays.asList("User password cannot be empty"), request.validate());
+        assertTrue(new BelmemexSearchCriteria().validate().isEmpty());
+    }
+
+    @Test
+    public void xmlReaderSkipsWhitespaceBetweenElements() throws Exception {
+        AuthorizeRequest request = new AuthorizeRequest("John.Q.Sample", "test-password", ApplicationName.WORKPLACE.getTitle());
+        String indented = XMLSerializator.serialize(request).replace("><", ">\n  <");
+        assertEquals("John.Q.Sample", ((AuthorizeRequest) XMLSerializator.deserialize(indented)).getAskerID());
     }
 
     @Test
@@ -59,12 +97,21 @@ public class UtilitiesTest {
     }
 
     @Test
-    public void dateTimeRules() {
+    public void dateTimeRules() throws Exception {
         assertTrue(DateTimeUtils.validate("20080430170000"));
         assertFalse(DateTimeUtils.validate("2008-04-30"));
         Date now = new Date((System.currentTimeMillis() / 1000) * 1000);
         assertEquals(now, DateTimeUtils.convertToLocalDateTime(DateTimeUtils.convertToString(now)));
-        assertEquals(now.getTime() + now.getTimezoneOffset() * 60 * 1000L, DateTimeUtils.localDateToGMTDate(now).getTime());
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
+        try {
+            SimpleDateFormat gmt = new SimpleDateFormat(DateTimeUtils.DATE_TIME_FORMAT);
+            gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+            Date local = new SimpleDateFormat(DateTimeUtils.DATE_TIME_FORMAT).parse("20080430170000");
+            assertEquals(gmt.parse("20080430170000"), DateTimeUtils.localDateToGMTDate(local));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

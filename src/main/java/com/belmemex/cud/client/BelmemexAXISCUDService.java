@@ -143,7 +143,7 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     private static String trustStore;
 
     public static IBelmemexCUDService getInstance() {
-        return instance != null ? instance : new BelmemexAXISCUDService();
+        return instance != null ? instance : (instance = new BelmemexAXISCUDService());
     }
 
     public static IBelmemexCUDService getInstance(String trustStore) {

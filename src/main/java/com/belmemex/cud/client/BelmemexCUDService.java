@@ -126,6 +126,7 @@ import com.belmemex.cud.client.network.packages.WorkTimeUpdateRequest;
 import com.belmemex.cud.client.utils.DesEncrypter;
 import com.belmemex.cud.client.xml.XMLSerializator;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -179,8 +180,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         HttpClient client = new HttpClient(mgr);
         PostMethod method = new PostMethod(url);
         method.setRequestBody(body);
-        method.setRequestHeader("Content-length", body.length() + "");
-        method.setRequestHeader("Content-type", "text/xml");
+        method.setRequestHeader("Content-length", body.getBytes("UTF-8").length + "");
+        method.setRequestHeader("Content-type", "text/xml; charset=UTF-8");
 
         if (useGZipCompressionRequest)
             method.setRequestHeader("Content-Encoding", "gzip");
@@ -197,6 +198,7 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         int statusCode = client.executeMethod(method);
 
         if (statusCode != HttpStatus.SC_OK) {
+            method.releaseConnection();
             throw new IOException("Unexpected HTTP response code: " + statusCode);
         }
 
@@ -205,31 +207,33 @@ public class BelmemexCUDService implements IBelmemexCUDService {
 
     private static String makeRequest(String url, String body) throws IOException {
         PostMethod method = SimpleHttpPost(url, body);
-        // the body is gunzipped only when the server reports a gzip encoding
-        boolean retStatus = false;
+        try {
+            // the body is gunzipped only when the server reports a gzip encoding
+            boolean retStatus = false;
 
-        Header contentEncodingHeader = method.getResponseHeader("Content-Encoding");
-        if (contentEncodingHeader != null) {
-            String encoding = contentEncodingHeader.getValue();
-            if (encoding != null) {
-                retStatus = encoding.indexOf("gzip") >= 0;
+            Header contentEncodingHeader = method.getResponseHeader("Content-Encoding");
+            if (contentEncodingHeader != null) {
+                String encoding = contentEncodingHeader.getValue();
+                if (encoding != null) {
+                    retStatus = encoding.indexOf("gzip") >= 0;
+                }
             }
-        }
-        InputStream istr = null;
-        if (retStatus) {
-            istr = new GZIPInputStream(method.getResponseBodyAsStream());
-        } else
-            istr = method.getResponseBodyAsStream();
+            InputStream istr = null;
+            if (retStatus) {
+                istr = new GZIPInputStream(method.getResponseBodyAsStream());
+            } else
+                istr = method.getResponseBodyAsStream();
 
-        StringBuffer buff = new StringBuffer();
-        byte[] b = new byte[1024];
-        int sz = 0;
-        while ((sz = istr.read(b)) > 0) {
-            String rs = new String(b, 0, sz);
-            buff.append(rs);
+            ByteArrayOutputStream buff = new ByteArrayOutputStream();
+            byte[] b = new byte[1024];
+            int sz = 0;
+            while ((sz = istr.read(b)) > 0) {
+                buff.write(b, 0, sz);
+            }
+            return buff.toString("UTF-8");
+        } finally {
+            method.releaseConnection();
         }
-        method.releaseConnection();
-        return buff.toString();
     }
 
     private static SimpleResponse processNetworkData(SimpleRequest requestBean) throws EServerLogicException, ECommunicationException {
@@ -289,7 +293,7 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     public Country[] getCountries(String email, String password, String languageCode) throws EServerLogicException, ECommunicationException {
-        GetCountriesListRequest packet = new GetCountriesListRequest(email, password, ApplicationName.WORKPLACE.getTitle(), languageCode);
+        GetCountriesListRequest packet = new GetCountriesListRequest(email, password, applicationName, languageCode);
         GetCountriesListResponse cid = (GetCountriesListResponse) processNetworkData(packet);
         return cid.getCountries();
     }

@@ -166,25 +166,25 @@ public class BelmemexSearchCriteria implements IComplexCriteria,
     @Override
     public List<String> validate() {
         List<String> ret = new ArrayList<String>();
-        if (this.searchText.length() > 255) {
+        if (this.searchText != null && this.searchText.length() > 255) {
             ret.add(" length cannot be more, than 255");
         }
-        if (this.city.length() > 100) {
+        if (this.city != null && this.city.length() > 100) {
             ret.add("city length cannot be more, than 100");
         }
-        if (this.region.length() > 2) {
+        if (this.region != null && this.region.length() > 2) {
             ret.add("country code length cannot be more, than 2");
         }
-        if (this.language.length() > 2) {
+        if (this.language != null && this.language.length() > 2) {
             ret.add("language code length cannot be more, than 2");
         }
-        if (this.company.length() > 100) {
+        if (this.company != null && this.company.length() > 100) {
             ret.add("company length cannot be more, than 100");
         }
-        if (this.regionInsideCountry.length() > 30) {
+        if (this.regionInsideCountry != null && this.regionInsideCountry.length() > 30) {
             ret.add("regionInsideCountry length cannot be more, than 30");
         }
-        if (this.title.length() > 255) {
+        if (this.title != null && this.title.length() > 255) {
             ret.add("title length cannot be more, than 255");
         }
         return ret;

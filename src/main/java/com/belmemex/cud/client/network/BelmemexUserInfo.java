@@ -272,7 +272,7 @@ public class BelmemexUserInfo implements IBelmemexUserInfo, Serializable{
 		return "BelmemexUserInfo - " + "userID|userPasswd|firstName|lastName|birthDate|" + 
 			"belmemexID|email|emailVisible|email2|email3Visible|company|title|country|regionInsideCountry|city" +
 			"|language|gender|zip|mobilePhone|officePhone|homePhone|" +
-			"webPage|confirmationCode|aboutMe|oSName|hearAnswer|sysLanguage|userImage " + userID + "|" + userPasswd + "|" + firstName +	"|" +
+			"webPage|confirmationCode|aboutMe|oSName|hearAnswer|sysLanguage|userImage " + userID + "|" + "***" + "|" + firstName +	"|" +
 				lastName + "|" +  birthDate + "|" + belmemexID + "|" + email + "|" + emailVisible +										
 			"|" +											
 			email2 + "|" + email2Visible + "|" + company + "|" + title + "|" + region + "|" + regionInsideCountry + 										
@@ -384,6 +384,7 @@ public class BelmemexUserInfo implements IBelmemexUserInfo, Serializable{
 	 * @return List of validation errors.
 	 */
 	public List<String> validate(boolean copy) {
+		list = new ArrayList<String>();
 
 		if(!copy){	
 			if (userID.equals("")){
@@ -476,7 +477,7 @@ public class BelmemexUserInfo implements IBelmemexUserInfo, Serializable{
 		if (blog.length() > 255){
 			list.add("blog length cannot be more, than 255 chars");
 		}
-		if (confirmationCode.length() > 30){
+		if (confirmationCode != null && confirmationCode.length() > 30){
 			list.add("confirmationCode length cannot be more, than 30 chars");
 		}
 		if (aboutMe.length() > 1000){

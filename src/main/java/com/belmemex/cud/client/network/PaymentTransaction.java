@@ -4,6 +4,7 @@ import com.belmemex.cud.client.utils.DateTimeUtils;
 import com.belmemex.cud.client.utils.Validators;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -104,8 +105,8 @@ public class PaymentTransaction {
 	public static final String DATE_REGISTERED_MSG = "Incorrect parameter dateRegistered. Is not a valid Date.";
 	public static final String DATE_PROCESSED_MSG = "Incorrect parameter dateProcessed. Is not a valid Date.";
 	
-	private static final Set<String> YN = new HashSet<String>();
-	private static final Set<String> PAY_STATUS = new HashSet<String>();
+	private static final Set<String> YN = Collections.synchronizedSet(new HashSet<String>());
+	private static final Set<String> PAY_STATUS = Collections.synchronizedSet(new HashSet<String>());
 			
 	public PaymentTransaction(){
 		YN.add("Y");YN.add("N");

@@ -76,7 +76,7 @@ public class DateTimeUtils {
 	 * @return shifted java.util.Date instance
 	 */
 	public static Date localDateToGMTDate(final Date localDateTime) {
-		long lGMT = localDateTime.getTime() + localDateTime.getTimezoneOffset() * 60 * 1000;
+		long lGMT = localDateTime.getTime() - localDateTime.getTimezoneOffset() * 60 * 1000;
 		return new Date(lGMT);
 	}
 }

@@ -7,7 +7,7 @@ public class Validators {
 	private static final String MONEY = "\\+?\\d+(\\.\\d{1,2})?";
 	private static final String PERCENTS = "0(\\.\\d{1,4})?|1(\\.0{1,4})?";
 	private static final String CURRENCY_RATE = "\\d+(\\.\\d{1,6})?";
-	private static final String IP = "(\\d{1,3}\\.){3}\\d{1,3}";
+	private static final String IP = "((25[0-5]|2[0-4]\\d|1?\\d?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1?\\d?\\d)";
 	
 	public static boolean isValidMoney(String money) {
 		return money.matches(MONEY);

@@ -20,8 +20,10 @@ public class Version {
 			String pathString = destUrl.getPath();
 			File propertyFile = new File(pathString + "Workplace.properties");
 			Properties versionInfo = new Properties();
-			versionInfo.load(new FileInputStream(propertyFile));
-			version = versionInfo.getProperty("version");
+			try (FileInputStream in = new FileInputStream(propertyFile)) {
+				versionInfo.load(in);
+			}
+			version = versionInfo.getProperty("version", VERSION_UNKNOWN);
 		}
 		catch (MalformedURLException mue) {
 			System.out.println("WARNING: URL = " + System.getProperty("osgi.install.area") + " is incorrect");

@@ -224,7 +224,7 @@ public class RestoreUtils {
 				boolean treatedNode = false;
 				for (int j = 0; j < childNodes.getLength(); j++) {
 					// Namespaces are ignored - field name in XML shall be UNIQUE!
-					if (!childNodes.item(j).getLocalName().equals(fieldName))
+					if (!fieldName.equals(childNodes.item(j).getLocalName()))
 						continue;
 
 					// Matching node found for this field

@@ -39,9 +39,7 @@ public class SOAPSerializer implements Serializer, Deserializer{
 		try {
 			str = XMLSerializator.serialize((IXMLSerializable)src);
 		} catch (ParserConfigurationException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 
 		nsStack.pushScope();
@@ -51,7 +49,7 @@ public class SOAPSerializer implements Serializer, Deserializer{
 		sink.write(StringUtils.lineSeparator);
 
 		// Drop the XML declaration and escape the serialized XML so it is sent as text
-		StringBuffer sb = new StringBuffer(str.substring("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n".length()));
+		StringBuffer sb = new StringBuffer(str.substring("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n".length()).replace("&", "&amp;"));
 		while (sb.indexOf("<") > -1)
 			sb.replace(sb.indexOf("<"), sb.indexOf("<") + 1, "&lt;"); 
 		while (sb.indexOf(">") > -1)
@@ -76,11 +74,11 @@ public class SOAPSerializer implements Serializer, Deserializer{
 			String str = src.getChildNodes().item(0).getTextContent();
 			obj = XMLSerializator.deserialize(str);
 		} catch (DOMException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		} catch (SAXException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalArgumentException(e);
 		}
 
 		System.out.println("Deserialized " + obj);

@@ -131,11 +131,14 @@ public class XMLSerializator {
         parser.parse( new InputSource(new StringReader( data.toString()) ));
         
         Document doc = parser.getDocument();
-        Node root = doc.getFirstChild();
+        Node root = doc.getDocumentElement();
         if (root == null || !root.getLocalName().equals("BelmemexCUD")) {
             return null;
         }
         Node child = root.getFirstChild();
+        while (child != null && child.getNodeType() != Node.ELEMENT_NODE) {
+            child = child.getNextSibling();
+        }
         if (child == null) {
             return null;
         }

@@ -59,13 +59,16 @@ public class AddBelmemexContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AddBelmemexContactsRequest - login|password|belmemexNames|confirmed " + askerID + "|" + askerPassword + "|" + Arrays.toString(belmemexNames) + "|" + confirmed;
+		return "AddBelmemexContactsRequest - login|password|belmemexNames|confirmed " + askerID + "|" + "***" + "|" + Arrays.toString(belmemexNames) + "|" + confirmed;
 	}
 
 	@Override
 	public List<String> validate() {
 		List<String> errors = super.validate();
-		for (int i = 0; i < belmemexNames.length; i++) {
+		if (belmemexNames == null) {
+			errors.add("Incorrect parameter belmemexNames");
+		}
+		for (int i = 0; belmemexNames != null && i < belmemexNames.length; i++) {
 			if (BelmemexNameValidator.validate(belmemexNames[i]).size() > 0) {
 				errors.add("Incorrect parameter belmemexNames");
 			}

@@ -54,7 +54,7 @@ public class AddContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AddContactsRequest - login|password|belmemexIDs " + askerID + "|" + askerPassword + "|" + Arrays.toString(belmemexIDs);
+		return "AddContactsRequest - login|password|belmemexIDs " + askerID + "|" + "***" + "|" + Arrays.toString(belmemexIDs);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class AddEmailContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AddEmailContactsRequest - login|password|contacts|subject|body " + askerID + "|" + askerPassword + "|" + Arrays.toString(contacts) + "|" + subject + "|" + body;
+		return "AddEmailContactsRequest - login|password|contacts|subject|body " + askerID + "|" + "***" + "|" + Arrays.toString(contacts) + "|" + subject + "|" + body;
 	}
 
 	/**

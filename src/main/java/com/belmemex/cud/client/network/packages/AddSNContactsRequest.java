@@ -74,7 +74,7 @@ public class AddSNContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AddSNContactsRequest - login|password|networkId|socialNetworkLogin|socialNetworkPassword|contacts|subject|body " + askerID + "|" + askerPassword + "|" + networkId + "|" + socialNetworkLogin + "|" + socialNetworkPassword + "|" + Arrays.toString(contacts) + "|" + subject + "|" + body;
+		return "AddSNContactsRequest - login|password|networkId|socialNetworkLogin|socialNetworkPassword|contacts|subject|body " + askerID + "|" + "***" + "|" + networkId + "|" + socialNetworkLogin + "|" + "***" + "|" + Arrays.toString(contacts) + "|" + subject + "|" + body;
 	}
 
 	/**

@@ -51,7 +51,7 @@ public class AddWorkspaceRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AddWorkspaceRequest - login|password|workspaceName " + askerID + "|" + askerPassword + "|" + workspaceName;
+		return "AddWorkspaceRequest - login|password|workspaceName " + askerID + "|" + "***" + "|" + workspaceName;
 	}
 
 	/**

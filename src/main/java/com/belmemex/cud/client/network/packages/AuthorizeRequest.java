@@ -47,6 +47,6 @@ public class AuthorizeRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AuthorizeRequest - login|password " + askerID + "|" + askerPassword;
+		return "AuthorizeRequest - login|password " + askerID + "|" + "***";
 	}
 }

@@ -63,7 +63,7 @@ public class AvailablePhoneNumbersRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "AvailablePhoneNumbersRequest - login|password|dialInCountryId|searchString|offset|count " + askerID + "|" + askerPassword + "|" + dialInCountryId + "|" + searchString + "|" + offset + "|" + count;
+		return "AvailablePhoneNumbersRequest - login|password|dialInCountryId|searchString|offset|count " + askerID + "|" + "***" + "|" + dialInCountryId + "|" + searchString + "|" + offset + "|" + count;
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class ChangeBelmemexNameRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "ChangeBelmemexNameRequest - login|password|newBelmemexName " + askerID + "|" + askerPassword + "|" + newBelmemexName;
+		return "ChangeBelmemexNameRequest - login|password|newBelmemexName " + askerID + "|" + "***" + "|" + newBelmemexName;
 	}
 
 	@Override

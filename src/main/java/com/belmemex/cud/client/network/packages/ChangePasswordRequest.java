@@ -53,7 +53,7 @@ public class ChangePasswordRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "ChangePasswordRequest - login|password|newPassword " + askerID + "|" + askerPassword + "|" + newPassword;
+		return "ChangePasswordRequest - login|password|newPassword " + askerID + "|" + "***" + "|" + "***";
 	}
 
 	@Override

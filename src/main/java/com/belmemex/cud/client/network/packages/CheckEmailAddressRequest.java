@@ -51,7 +51,7 @@ public class CheckEmailAddressRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "CheckEmailAddressRequest - login|password|email " + askerID + "|" + askerPassword + "|" + email;
+		return "CheckEmailAddressRequest - login|password|email " + askerID + "|" + "***" + "|" + email;
 	}
 
 	/**

@@ -67,7 +67,7 @@ public class ClosePaymentTransactionRequest extends PaymentTransactionRequest {
 
 	@Override
 	public String toString() {
-		return "ClosePaymentTransactionRequest - login|password|belmemexName|passKey|paymentTransactionId|payStatus|errorText|psTransactionId|creditCardType " + askerID + "|" + askerPassword + "|" + getBelmemexName() + "|" + getPassKey() + "|" + paymentTransactionId + "|" + payStatus + "|" + errorText + "|" + psTransactionId + "|" + creditCardType;
+		return "ClosePaymentTransactionRequest - login|password|belmemexName|passKey|paymentTransactionId|payStatus|errorText|psTransactionId|creditCardType " + askerID + "|" + "***" + "|" + getBelmemexName() + "|" + "***" + "|" + paymentTransactionId + "|" + payStatus + "|" + errorText + "|" + psTransactionId + "|" + creditCardType;
 	}
 
 	/**

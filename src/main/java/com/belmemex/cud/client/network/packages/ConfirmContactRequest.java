@@ -59,7 +59,7 @@ public class ConfirmContactRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "ConfirmContactRequest - login|password|contactId|confirmationCode|accepted " + askerID + "|" + askerPassword + "|" + contactId + "|" + confirmationCode + "|" + accepted;
+		return "ConfirmContactRequest - login|password|contactId|confirmationCode|accepted " + askerID + "|" + "***" + "|" + contactId + "|" + confirmationCode + "|" + accepted;
 	}
 
 	/**

@@ -55,7 +55,7 @@ public class CsvImportRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "CsvImportRequest - login|password|csvData|csvFormat " + askerID + "|" + askerPassword + "|" + csvData + "|" + csvFormat;
+		return "CsvImportRequest - login|password|csvData|csvFormat " + askerID + "|" + "***" + "|" + csvData + "|" + csvFormat;
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class GetAccountInfoRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetAccountInfoRequest - login|password|belmemexName|languageCode " + askerID + "|" + askerPassword + "|" + belmemexName + "|" + languageCode;
+		return "GetAccountInfoRequest - login|password|belmemexName|languageCode " + askerID + "|" + "***" + "|" + belmemexName + "|" + languageCode;
 	}
 
 	@Override

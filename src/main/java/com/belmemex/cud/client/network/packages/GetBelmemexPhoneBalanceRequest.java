@@ -54,7 +54,7 @@ public class GetBelmemexPhoneBalanceRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetBelmemexPhoneBalanceRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+		return "GetBelmemexPhoneBalanceRequest - login|password|belmemexName " + askerID + "|" + "***" + "|" + belmemexName;
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public class GetBelmemexPhoneCallsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetBelmemexPhoneCallsRequest - login|password|belmemexName|dateFrom|dateTo|startRecord|recordsCount|includeHiddenNumbers " + askerID + "|" + askerPassword + "|" + belmemexName + "|" + dateFrom + "|" + dateTo + "|" + startRecord + "|" + recordsCount + "|" + includeHiddenNumbers;
+		return "GetBelmemexPhoneCallsRequest - login|password|belmemexName|dateFrom|dateTo|startRecord|recordsCount|includeHiddenNumbers " + askerID + "|" + "***" + "|" + belmemexName + "|" + dateFrom + "|" + dateTo + "|" + startRecord + "|" + recordsCount + "|" + includeHiddenNumbers;
 	}
 
 	@Override

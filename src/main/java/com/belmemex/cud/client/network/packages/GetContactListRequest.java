@@ -47,6 +47,6 @@ public class GetContactListRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetContactListRequest - login|password " + askerID + "|" + askerPassword;
+		return "GetContactListRequest - login|password " + askerID + "|" + "***";
 	}
 }

@@ -55,7 +55,7 @@ public class GetContactRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetContactRequest - login|password|contactType|contactZone " + askerID + "|" + askerPassword + "|" + contactType + "|" + contactZone;
+		return "GetContactRequest - login|password|contactType|contactZone " + askerID + "|" + "***" + "|" + contactType + "|" + contactZone;
 	}
 
 	/**

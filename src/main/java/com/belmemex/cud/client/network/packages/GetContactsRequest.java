@@ -47,6 +47,6 @@ public class GetContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetContactsRequest - login|password " + askerID + "|" + askerPassword;
+		return "GetContactsRequest - login|password " + askerID + "|" + "***";
 	}
 }

@@ -51,7 +51,7 @@ public class GetCountriesListRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetCountriesListRequest - login|password|languageCode " + askerID + "|" + askerPassword + "|" + languageCode;
+		return "GetCountriesListRequest - login|password|languageCode " + askerID + "|" + "***" + "|" + languageCode;
 	}
 
 	/**

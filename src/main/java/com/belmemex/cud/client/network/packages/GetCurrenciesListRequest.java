@@ -51,7 +51,7 @@ public class GetCurrenciesListRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetCurrenciesListRequest - login|password|languageCode " + askerID + "|" + askerPassword + "|" + languageCode;
+		return "GetCurrenciesListRequest - login|password|languageCode " + askerID + "|" + "***" + "|" + languageCode;
 	}
 
 	/**

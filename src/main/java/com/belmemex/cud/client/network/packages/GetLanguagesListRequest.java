@@ -53,7 +53,7 @@ public class GetLanguagesListRequest extends SimpleRequest {
 	
 	@Override
 	public String toString() {
-		return "GetLanguagesListRequest login|password|languageCode " + getAskerID() + "|" + getAskerPassword() + "|" + getLanguageCode();
+		return "GetLanguagesListRequest login|password|languageCode " + getAskerID() + "|" + "***" + "|" + getLanguageCode();
 	}	
 	
 	/**

@@ -55,7 +55,7 @@ public class GetOldBelmemexNameRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetOldBelmemexNameRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+		return "GetOldBelmemexNameRequest - login|password|belmemexName " + askerID + "|" + "***" + "|" + belmemexName;
 	}
 	
 	/**

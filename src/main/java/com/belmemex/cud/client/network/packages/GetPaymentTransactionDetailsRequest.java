@@ -58,7 +58,7 @@ public class GetPaymentTransactionDetailsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetPaymentTransactionDetailsRequest - login|password|paymentTransactionId|languageCode " + askerID + "|" + askerPassword + "|" 
+		return "GetPaymentTransactionDetailsRequest - login|password|paymentTransactionId|languageCode " + askerID + "|" + "***" + "|" 
 		       + paymentTransactionId + "|" + languageCode;
 	}
 	

@@ -61,7 +61,7 @@ public class GetPaymentTransactionsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetPaymentTransactionsRequest - login|password|belmemexName|languageCode " + askerID + "|" + askerPassword + "|" 
+		return "GetPaymentTransactionsRequest - login|password|belmemexName|languageCode " + askerID + "|" + "***" + "|" 
 		       + belmemexName + "|" + languageCode;
 	}
 	

@@ -61,7 +61,7 @@ public class GetProductsRequest extends SimpleRequest {
 	
 	@Override
 	public String toString() {
-		return "GetProductsRequest - login|password|belmemexName|languageCode " + askerID + "|" + askerPassword + "|" 
+		return "GetProductsRequest - login|password|belmemexName|languageCode " + askerID + "|" + "***" + "|" 
 		       + belmemexName + "|" + languageCode;
 	}	
 

@@ -51,7 +51,7 @@ public class GetProfileVersionRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetProfileVersionRequest - login|password|belmemexId " + askerID + "|" + askerPassword + "|" + belmemexId;
+		return "GetProfileVersionRequest - login|password|belmemexId " + askerID + "|" + "***" + "|" + belmemexId;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class GetSocialContactsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetSocialContactsRequest - login|password|socialNetworkId|socialNetworkLogin|socialNetworkPassword " + askerID + "|" + askerPassword + "|" + socialNetworkId + "|" + socialNetworkLogin + "|" + socialNetworkPassword;
+		return "GetSocialContactsRequest - login|password|socialNetworkId|socialNetworkLogin|socialNetworkPassword " + askerID + "|" + "***" + "|" + socialNetworkId + "|" + socialNetworkLogin + "|" + "***";
 	}
 
 	/**

@@ -47,6 +47,6 @@ public class GetSocialNetworksRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetSocialNetworksRequest - login|password " + askerID + "|" + askerPassword;
+		return "GetSocialNetworksRequest - login|password " + askerID + "|" + "***";
 	}
 }

@@ -54,7 +54,7 @@ public class GetUserProfileDetailsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetUserProfileDetailsRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+		return "GetUserProfileDetailsRequest - login|password|belmemexName " + askerID + "|" + "***" + "|" + belmemexName;
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class GetUserProfileRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetUserProfileRequest - login|password|targetLogin " + askerID + "|" + askerPassword + "|" + targetLogin;
+		return "GetUserProfileRequest - login|password|targetLogin " + askerID + "|" + "***" + "|" + targetLogin;
 	}
 
 	/**

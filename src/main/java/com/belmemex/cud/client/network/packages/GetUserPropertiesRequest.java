@@ -54,7 +54,7 @@ public class GetUserPropertiesRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetUserPropertiesRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+		return "GetUserPropertiesRequest - login|password|belmemexName " + askerID + "|" + "***" + "|" + belmemexName;
 	}
 
 	@Override

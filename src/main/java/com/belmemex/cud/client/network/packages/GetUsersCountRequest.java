@@ -47,6 +47,6 @@ public class GetUsersCountRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "GetUsersCountRequest - login|password " + askerID + "|" + askerPassword;
+		return "GetUsersCountRequest - login|password " + askerID + "|" + "***";
 	}
 }

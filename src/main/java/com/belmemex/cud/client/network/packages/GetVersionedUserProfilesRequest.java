@@ -46,12 +46,12 @@ public class GetVersionedUserProfilesRequest extends SimpleRequest {
 	}
 	
 	public String toString() {
-		StringBuffer sb = new StringBuffer("GetVersionedUserProfilesRequest - login|password|applicationName|profileOwnerNames-profileVersions "+askerID+"|"+askerPassword+"|"+applicationName+"|");
+		StringBuffer sb = new StringBuffer("GetVersionedUserProfilesRequest - login|password|applicationName|profileOwnerNames-profileVersions "+askerID+"|"+"***"+"|"+applicationName+"|");
 		if (profileOwnerNames!=null && profileVersions!=null) {
 			for (int i=0; i<profileOwnerNames.size(); i++) {
 				sb.append(profileOwnerNames.get(i));
 				sb.append("-");
-				sb.append((profileVersions.get(i)!=null?profileVersions.get(i):"null"));
+				sb.append((i<profileVersions.size() && profileVersions.get(i)!=null?profileVersions.get(i):"null"));
 				if (i!=profileOwnerNames.size()-1)
 					sb.append(",");
 			}

@@ -46,7 +46,7 @@ public class InvitationReminderRequest extends SimpleRequest {
 		StringBuffer sb = new StringBuffer("InvitationReminderRequest - login|password|inviteeBelmemexName ");
 		sb.append(askerID);
 		sb.append("|");
-		sb.append(askerPassword);
+		sb.append("***");
 		sb.append("|");
 		sb.append(inviteeBelmemexName);
 

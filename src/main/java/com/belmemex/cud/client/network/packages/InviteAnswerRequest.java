@@ -61,7 +61,7 @@ public class InviteAnswerRequest extends SimpleRequest {
 	}	
 	
 	public String toString() {
-		StringBuffer sb = new StringBuffer("InviteAnswerRequest - login|password|acceptInvitation|workspaceID "+askerID+"|"+askerPassword+"|");
+		StringBuffer sb = new StringBuffer("InviteAnswerRequest - login|password|acceptInvitation|workspaceID "+askerID+"|"+"***"+"|");
 
 		sb.append(acceptInvitation);
 		sb.append("|");	

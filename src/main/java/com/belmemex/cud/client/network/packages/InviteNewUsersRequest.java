@@ -62,7 +62,7 @@ public class InviteNewUsersRequest extends SimpleRequest {
 		sb.append("InviteNewUsersRequest - login|password|subject|message|firstNames|lastNames|emails| ");
 		sb.append(askerID);
 		sb.append("|");
-		sb.append(askerPassword);
+		sb.append("***");
 		sb.append("|");
 		sb.append(subject);
 		sb.append("|");

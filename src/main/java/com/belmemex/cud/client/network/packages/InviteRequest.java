@@ -58,7 +58,7 @@ public class InviteRequest extends SimpleRequest {
 	
 	public String toString() {
 		String result;
-		result = "InviteRequest - login|password|inviterID|workspace "+askerID+"|"+askerPassword+"|";
+		result = "InviteRequest - login|password|inviterID|workspace "+askerID+"|"+"***"+"|";
 		for (int i=0; i<inviterIDs.length; i++)
 			result+=inviterIDs[i] + " ";
 		
@@ -70,9 +70,9 @@ public class InviteRequest extends SimpleRequest {
 	@Override
 	public List<String> validate() {
 		List<String> vr = super.validate();
-		if (inviterIDs.length==0)
+		if (inviterIDs==null || inviterIDs.length==0)
 			vr.add("Users for invitation list cannot be empty");
-		for (int i=0; i<inviterIDs.length; i++) { 
+		for (int i=0; inviterIDs!=null && i<inviterIDs.length; i++) { 
 			if (inviterIDs[i]==null) {
 				vr.add("Any of names of users for invitation cannot be null");
 				break;

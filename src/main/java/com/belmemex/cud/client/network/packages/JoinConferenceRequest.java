@@ -44,7 +44,7 @@ public class JoinConferenceRequest extends SimpleRequest {
 	}
 	
 	public String toString() {
-		return "JoinConferenceRequest - login|password|initiatorName|conferenceUserId "+askerID+"|"+askerPassword+"|"+codifiedLink+"|"+getCid();
+		return "JoinConferenceRequest - login|password|initiatorName|conferenceUserId "+askerID+"|"+"***"+"|"+codifiedLink+"|"+getCid();
 	}
 
 	public String getCodifiedLink() {

@@ -49,7 +49,7 @@ public class Name2BelmemexIdRequest extends SimpleRequest{
 
 	@Override
 	public String toString() {
-		return "Name2BelmemexIdRequest " + "login|password|nameToFind " + getAskerID() + "|"+ getAskerPassword() + "|" + nameToFind;
+		return "Name2BelmemexIdRequest " + "login|password|nameToFind " + getAskerID() + "|"+ "***" + "|" + nameToFind;
 	}
 
 

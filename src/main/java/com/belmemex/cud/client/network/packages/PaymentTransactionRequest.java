@@ -56,7 +56,7 @@ public class PaymentTransactionRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "PaymentTransactionRequest - login|password|belmemexName|passKey "+ "" + askerID + "|" + askerPassword + "|" + belmemexName + "|" + passKey;
+		return "PaymentTransactionRequest - login|password|belmemexName|passKey "+ "" + askerID + "|" + "***" + "|" + belmemexName + "|" + "***";
 	}
 
 

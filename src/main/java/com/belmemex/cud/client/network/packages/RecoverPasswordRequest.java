@@ -54,7 +54,7 @@ public class RecoverPasswordRequest extends SimpleRequest{
 
 	@Override
 	public String toString() {
-		return "RecoverPasswordRequest " + "login|password|registeredEMail " + getAskerID() + "|"+ getAskerPassword() + "|" + registeredEMail;
+		return "RecoverPasswordRequest " + "login|password|registeredEMail " + getAskerID() + "|"+ "***" + "|" + registeredEMail;
 	}
 
 

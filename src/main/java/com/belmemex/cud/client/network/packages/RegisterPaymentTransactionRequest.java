@@ -52,7 +52,7 @@ public class RegisterPaymentTransactionRequest extends PaymentTransactionRequest
 	@Override
 	public String toString() {
 		return "RegisterPaymentTransactionRequest - login|password|transaction "  
-				+ "" + askerID + "|" + askerPassword
+				+ "" + askerID + "|" + "***"
 				+ "|" + transaction;
 	}
 

@@ -60,7 +60,7 @@ public class RegisterRequest extends SimpleRequest{
 	public String toString() {
 		return "RegisterRequest - login|password|registerNew|infoToRegister "
 				+ "" + askerID
-				+ "|" + askerPassword + "|" + registerNew + "|" + infoToRegister;
+				+ "|" + "***" + "|" + registerNew + "|" + infoToRegister;
 	}
 
 

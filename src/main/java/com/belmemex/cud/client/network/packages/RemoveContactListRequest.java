@@ -51,7 +51,7 @@ public class RemoveContactListRequest extends SimpleRequest{
 	public String toString() {
 		return "RemoveContactListRequest - login|password|contactIds "
 				+ "" + askerID + "|"
-				+ askerPassword + "|" + Arrays.toString(contactIds);
+				+ "***" + "|" + Arrays.toString(contactIds);
 	}
 
 

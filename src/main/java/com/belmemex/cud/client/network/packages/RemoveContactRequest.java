@@ -52,7 +52,7 @@ public class RemoveContactRequest extends SimpleRequest{
 	public String toString() {
 		return "RemoveContactRequest - login|password|contactId "
 				+ "" + askerID + "|"
-				+ askerPassword + "|" + contactId;
+				+ "***" + "|" + contactId;
 	}
 
 

@@ -56,7 +56,7 @@ public class SearchRequest extends SimpleRequest{
 	public String toString() {
 		return "SearchRequest - login|password|condition "
 				+ "" + askerID + "|"
-				+ askerPassword + "|" + condition;
+				+ "***" + "|" + condition;
 	}
 
 

@@ -103,7 +103,7 @@ public class SendEMailRequest extends SimpleRequest {
 	public String toString() {
 		String out = "SendEMailRequest - login|password|from|subject|text|filesNames|files "
 			+ askerID + "|"
-			+ askerPassword + "|"
+			+ "***" + "|"
 			+ from + "|"
 			+ subject + "|"
 			+ text + "|";
@@ -158,15 +158,10 @@ public class SendEMailRequest extends SimpleRequest {
 	 * @return string in base64 format
 	 */
 	public static String streamToBase64(InputStream is) {
-		int bytesCount;
 		byte[] buf = null;
 
 		try {
-			bytesCount = is.available();
-			buf = new byte[bytesCount];
-
-			int read = is.read(buf);
-			if (bytesCount != read) return null;
+			buf = is.readAllBytes();
 		} catch (IOException ioe) {
 			return null;
 		}

@@ -111,10 +111,10 @@ public class SendSocialMessageRequest extends SimpleRequest {
 		StringBuffer buf = new StringBuffer();
 		buf.append("SendSocialMessageRequest login|password|socialNetworkId|socialNetworkLogin|socialNetworkPassword|subject|body ");
 		buf.append(getAskerID()).append("|");
-		buf.append(getAskerPassword()).append("|");
+		buf.append("***").append("|");
 		buf.append(getSocialNetworkId()).append("|");
 		buf.append(getSocialNetworkLogin()).append("|");
-		buf.append(getSocialNetworkPassword()).append("|");
+		buf.append("***").append("|");
 		buf.append(getSubject()).append("|");
 		buf.append(getBody()).append("|");
 		

@@ -133,11 +133,11 @@ public abstract class SimpleRequest implements IXMLSerializable, Serializable  {
             errors.add("User name cannot be more, than 32 chars or less, then 6 chars.");
         }
 
-        if (askerPassword.equals("")) {
+        if ((askerPassword == null) || askerPassword.equals("")) {
             errors.add("User password cannot be empty");
         }
 
-        if (askerPassword.length() > 100) {
+        if ((askerPassword != null) && (askerPassword.length() > 100)) {
             errors.add("User password cannot be more, than 100 chars");
         }
 

@@ -101,16 +101,16 @@ public class SimpleResponse implements IXMLSerializable, Serializable {
     public SimpleResponse(final int statusCode, final Throwable throwable) {
         this.statusCode = statusCode;
 
-        StringBuffer e = new StringBuffer();
+        StringBuffer e = new StringBuffer(throwable.toString());
 
         StackTraceElement[] arr = throwable.getStackTrace();
         if ((arr != null) && (arr.length > 0)) {
             for (int i = 0; i < arr.length; ++i) {
-                e.append(arr[i].toString());
+                e.append("\n\tat ").append(arr[i].toString());
             }
             this.error = e.toString();
         } else {
-            this.error = "";
+            this.error = e.toString();
         }
     }
 

@@ -108,7 +108,7 @@ public class StartConferenceRequest extends SimpleRequest {
         StringBuilder out = new StringBuilder();
         out.append("StartConferenceRequest - login|password|initiatorName|userNames|subject|description|password|delay");
         out.append(askerID).append("|");
-        out.append(askerPassword).append("|");
+        out.append("***").append("|");
         out.append(initiatorName).append("|");
         if (userNames != null) {
             out.append(Arrays.toString(userNames)).append("|");
@@ -117,7 +117,7 @@ public class StartConferenceRequest extends SimpleRequest {
         }
         out.append(subject).append("|");
         out.append(description).append("|");
-        out.append(password).append("|");
+        out.append("***").append("|");
         out.append(delay);
         return out.toString();
     }

@@ -51,7 +51,7 @@ public class SupportedCountriesRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "SupportedCountriesRequest - login|password|languageCode " + askerID + "|" + askerPassword + "|" + languageCode;
+		return "SupportedCountriesRequest - login|password|languageCode " + askerID + "|" + "***" + "|" + languageCode;
 	}
 
 	/**

@@ -59,7 +59,7 @@ public class UpdateAccountInfoRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "UpdateAccountInfoRequest - login|password|belmemexName|accountInfo " + askerID + "|" + askerPassword + "|" + belmemexName + "|" + accountInfo;
+		return "UpdateAccountInfoRequest - login|password|belmemexName|accountInfo " + askerID + "|" + "***" + "|" + belmemexName + "|" + accountInfo;
 	}
 
 	@Override

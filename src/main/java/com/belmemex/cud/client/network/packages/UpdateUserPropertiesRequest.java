@@ -60,7 +60,7 @@ public class UpdateUserPropertiesRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "UpdateUserPropertiesRequest - login|password|belmemexName|properties " + askerID + "|" + askerPassword + "|" + belmemexName + "|" + Arrays.toString(properties);
+		return "UpdateUserPropertiesRequest - login|password|belmemexName|properties " + askerID + "|" + "***" + "|" + belmemexName + "|" + Arrays.toString(properties);
 	}
 
 	@Override

@@ -54,7 +54,7 @@ public class UserDialInServiceDetailsRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "UserDialInServiceDetailsRequest - login|password|belmemexName " + askerID + "|" + askerPassword + "|" + belmemexName;
+		return "UserDialInServiceDetailsRequest - login|password|belmemexName " + askerID + "|" + "***" + "|" + belmemexName;
 	}
 
 	@Override

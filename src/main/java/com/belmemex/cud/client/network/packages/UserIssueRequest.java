@@ -63,7 +63,7 @@ public class UserIssueRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "UserIssueRequest - login|password|subject|description|workplaceLabel|currentScreenName " + askerID + "|" + askerPassword + "|" + subject + "|" + description + "|" + workplaceLabel + "|" + currentScreenName;
+		return "UserIssueRequest - login|password|subject|description|workplaceLabel|currentScreenName " + askerID + "|" + "***" + "|" + subject + "|" + description + "|" + workplaceLabel + "|" + currentScreenName;
 	}
 
 	/**

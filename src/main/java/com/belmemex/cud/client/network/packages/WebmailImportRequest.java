@@ -55,7 +55,7 @@ public class WebmailImportRequest extends SimpleRequest {
 
 	@Override
 	public String toString() {
-		return "WebmailImportRequest - login|password|webmailLogin|webmailPassword " + askerID + "|" + askerPassword + "|" + webmailLogin + "|" + webmailPassword;
+		return "WebmailImportRequest - login|password|webmailLogin|webmailPassword " + askerID + "|" + "***" + "|" + webmailLogin + "|" + "***";
 	}
 
 	/**
