@@ -113,6 +113,7 @@ public class InterfaceUsageTestShop extends TestCase {
             AccountInfo info = service.getAccountInfo("testuser.a", "password", "testuser", "en");
             assertNotNull(info);
             System.out.println(info);
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -139,6 +140,7 @@ public class InterfaceUsageTestShop extends TestCase {
         try {
             PhoneBalance balance = service.getBelmemexPhoneBalance("testuser.a", "password", "testuser");
             System.out.println("Balance: " + balance);
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -165,6 +167,7 @@ public class InterfaceUsageTestShop extends TestCase {
         try {
             PhoneCallsContainer container = service.getBelmemexPhoneCalls("testuser.a", "password", "testuser", "20080421130424", DateTimeUtils.convertToString(new Date()), 0L, 100L, true);
             System.out.println(container);
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -182,7 +185,7 @@ public class InterfaceUsageTestShop extends TestCase {
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         for (Country country : countries) {
@@ -202,7 +205,7 @@ public class InterfaceUsageTestShop extends TestCase {
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         for (Currency currency : currencies) {
@@ -222,7 +225,7 @@ public class InterfaceUsageTestShop extends TestCase {
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         for (Language language : languages) {
@@ -255,6 +258,7 @@ public class InterfaceUsageTestShop extends TestCase {
             PaymentTransaction transaction = service.getPaymentTransactionDetails("testuser.a", "password", "1234567", "en");
             assertNotNull(transaction);
             System.out.println(transaction);
+            fail("A DB error is expected");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -383,6 +387,7 @@ public class InterfaceUsageTestShop extends TestCase {
 
             service.registerPaymentTransaction("shopuser", "shop-password", "shopuser", "SHOP_SECRET", transaction);
 
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -417,6 +422,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // invalid
         try {
             List transactions = service.getPaymentTransactions("testuser.a", "password", "testuser", "en");
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -445,6 +451,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // invalid
         try {
             Product[] products = service.getProducts("shopuser", "wrong-password", "shopuser", "en");
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -471,6 +478,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // invalid
         try {
             service.getUserProfileDetails("testuser.a", "password", "testuser");
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -500,6 +508,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // invalid
         try {
             service.getUserProperties("testuser.a", "password", "testuser");
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -544,6 +553,7 @@ public class InterfaceUsageTestShop extends TestCase {
 
                 Property[] resultProperties =
                 service.updateUserProperties("testuser.a", "password", "testuser", user_properties.toArray(new Property[user_properties.size()]));
+                fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -570,6 +580,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // invalid
         try {
             service.updateAccountInfo("testuser.a", "password", "testuser", getAccountInfo());
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -684,6 +695,7 @@ public class InterfaceUsageTestShop extends TestCase {
         // Invalid transaction
         try {
             service.closePaymentTransaction("testuser.a", "password", "testuser.a", "SHOP_SECRET", "7654321",  "E",  "No money on Credit Card", "Z771", "VIS");
+            fail("A DB error is expected");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -751,6 +763,7 @@ public class InterfaceUsageTestShop extends TestCase {
             transaction.setBillingAddress(getEmptyAddress());
             transaction.setShippingAddress(getEmptyAddress());
             service.registerPaymentTransaction("testuser.a", "password", "testuser.a", "SHOP_SECRET", transaction);
+            fail("The empty addresses must be refused");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -786,6 +799,7 @@ public class InterfaceUsageTestShop extends TestCase {
             transaction.setBillingAddress(getEmptyAddress());
             transaction.setShippingAddress(getEmptyAddress());
             service.registerPaymentTransaction("testuser.a", "password", "testuser.a", "SHOP_SECRET", transaction);
+            fail("The empty addresses must be refused");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
@@ -801,6 +815,7 @@ public class InterfaceUsageTestShop extends TestCase {
             accountInfo.setBillingAddress(getEmptyAddress());
             accountInfo.setShippingAddress(getEmptyAddress());
             service.updateAccountInfo("testuser.a", "password", "testuser", accountInfo);
+            fail("Access must be denied");
         } catch (ECommunicationException e) {
             throw new RuntimeException(e);
         } catch (EServerLogicException e) {
