@@ -357,20 +357,20 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void emailSend(String login, String password, String to, String subject, String message, String[] cc, InputStream[] attachments) throws EServerLogicException, ECommunicationException {
+    public void emailSend(String login, String password, String from, String subject, String text, String[] filesNames, InputStream[] attachments) throws EServerLogicException, ECommunicationException {
         final String[] base64Attachments = new String[attachments.length];
 
         for (int i = 0; i < base64Attachments.length; i++) {
             base64Attachments[i] = SendEMailRequest.streamToBase64(attachments[i]);
         }
 
-        processNetworkData(new SendEMailRequest(login, password, applicationName, to, subject, message, cc, base64Attachments),
+        processNetworkData(new SendEMailRequest(login, password, applicationName, from, subject, text, filesNames, base64Attachments),
                 "processSendEMail", SimpleResponse.class);
     }
 
     @Override
-    public void userPasswordRecover(String login) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new RecoverPasswordRequest("sys", "sys", applicationName, login),
+    public void userPasswordRecover(String registeredEMail) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new RecoverPasswordRequest("sys", "sys", applicationName, registeredEMail),
                 "processUserPasswordRecover",
                 SimpleResponse.class);
     }
@@ -429,15 +429,15 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void newUsersInvite(String login, String password, String subject, String text, String[] languageCodes, String[] userIds, String[] usersIdsOrEmails) throws EServerLogicException, ECommunicationException {
+    public void newUsersInvite(String login, String password, String subject, String message, String[] firstNames, String[] lastNames, String[] emails) throws EServerLogicException, ECommunicationException {
 
-        processNetworkData(new InviteNewUsersRequest(login, password, applicationName, subject, text, languageCodes, userIds, usersIdsOrEmails),
+        processNetworkData(new InviteNewUsersRequest(login, password, applicationName, subject, message, firstNames, lastNames, emails),
                 "processInviteNewUsers", SimpleResponse.class);
     }
 
     @Override
-    public void sendUserIssue(String login, String password, String subj, String message, String userLogin, String userID, File[] attachmentsFiles) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new UserIssueRequest(login, password, applicationName, subj, message, userLogin, userID),
+    public void sendUserIssue(String login, String password, String subject, String description, String workplaceLabel, String currentScreenName, File[] attachmentsFiles) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new UserIssueRequest(login, password, applicationName, subject, description, workplaceLabel, currentScreenName),
                 "processUserIssue",
                 SimpleResponse.class, attachmentsFiles);
     }
@@ -459,8 +459,8 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void sendInvitationReminder(String login, String password, String targetBelmemexId) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new InvitationReminderRequest(login, password, applicationName, targetBelmemexId),
+    public void sendInvitationReminder(String login, String password, String inviteeBelmemexName) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new InvitationReminderRequest(login, password, applicationName, inviteeBelmemexName),
                 "processInvitationReminder",
                 SimpleResponse.class);
     }
@@ -483,8 +483,8 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public List<SocialContact> getSocialContacts(String belmemexId, String password, int networkId, String accessToken, String userLogin) throws EServerLogicException, ECommunicationException {
-        GetSocialContactsResponse response = (GetSocialContactsResponse) processNetworkData(new GetSocialContactsRequest(belmemexId, password, applicationName, networkId, accessToken, userLogin),
+    public List<SocialContact> getSocialContacts(String login, String password, int networkId, String accessToken, String userLogin) throws EServerLogicException, ECommunicationException {
+        GetSocialContactsResponse response = (GetSocialContactsResponse) processNetworkData(new GetSocialContactsRequest(login, password, applicationName, networkId, accessToken, userLogin),
                 "processGetSocialContacts",
                 GetSocialContactsResponse.class);
         return response.getContacts();
@@ -499,118 +499,118 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void sendSocialMessage(String login, String password, int networkId, String accessToken, String userLogin, List<SocialContact> recipients, String subject, String message, boolean emptyMessage) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new SendSocialMessageRequest(login, password, applicationName, networkId, accessToken, userLogin, recipients, subject, message, emptyMessage),
+    public void sendSocialMessage(String login, String password, int networkId, String socialNetworkLogin, String socialNetworkPassword, List<SocialContact> recipients, String subject, String body, boolean saveToSentFolder) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new SendSocialMessageRequest(login, password, applicationName, networkId, socialNetworkLogin, socialNetworkPassword, recipients, subject, body, saveToSentFolder),
                 "processSendSocialMessage",
                 SimpleResponse.class);
     }
 
     @Override
-    public AccountInfo getAccountInfo(String login, String password, String language, String currency) throws EServerLogicException, ECommunicationException {
-        GetAccountInfoResponse response = (GetAccountInfoResponse) processNetworkData(new GetAccountInfoRequest(login, password, applicationName, language, currency),
+    public AccountInfo getAccountInfo(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetAccountInfoResponse response = (GetAccountInfoResponse) processNetworkData(new GetAccountInfoRequest(login, password, applicationName, belmemexName, languageCode),
                 "processGetAccountInfo",
                 GetAccountInfoResponse.class);
         return response.getAccountInfo();
     }
 
     @Override
-    public PhoneBalance getBelmemexPhoneBalance(String login, String password, String currency) throws EServerLogicException, ECommunicationException {
-        GetBelmemexPhoneBalanceResponse response = (GetBelmemexPhoneBalanceResponse) processNetworkData(new GetBelmemexPhoneBalanceRequest(login, password, applicationName, currency),
+    public PhoneBalance getBelmemexPhoneBalance(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        GetBelmemexPhoneBalanceResponse response = (GetBelmemexPhoneBalanceResponse) processNetworkData(new GetBelmemexPhoneBalanceRequest(login, password, applicationName, belmemexName),
                 "processGetBelmemexPhoneBalance",
                 GetBelmemexPhoneBalanceResponse.class);
         return response.getBalance();
     }
 
     @Override
-    public PhoneCallsContainer getBelmemexPhoneCalls(String login, String password, String number, String dateFrom, String dateTo, long startRecord, long recordsCount, boolean includeHiddenNumbers) throws EServerLogicException, ECommunicationException {
-        GetBelmemexPhoneCallsResponse response = (GetBelmemexPhoneCallsResponse) processNetworkData(new GetBelmemexPhoneCallsRequest(login, password, applicationName, number, dateFrom, dateTo, startRecord, recordsCount, includeHiddenNumbers),
+    public PhoneCallsContainer getBelmemexPhoneCalls(String login, String password, String belmemexName, String dateFrom, String dateTo, long startRecord, long recordsCount, boolean includeHiddenNumbers) throws EServerLogicException, ECommunicationException {
+        GetBelmemexPhoneCallsResponse response = (GetBelmemexPhoneCallsResponse) processNetworkData(new GetBelmemexPhoneCallsRequest(login, password, applicationName, belmemexName, dateFrom, dateTo, startRecord, recordsCount, includeHiddenNumbers),
                 "processGetBelmemexPhoneCalls",
                 GetBelmemexPhoneCallsResponse.class);
         return response.getCallsContainer();
     }
 
     @Override
-    public List<PaymentTransactionSummary> getPaymentTransactions(String login, String password, String dateFrom, String dateTo) throws EServerLogicException, ECommunicationException {
-        GetPaymentTransactionsResponse response = (GetPaymentTransactionsResponse) processNetworkData(new GetPaymentTransactionsRequest(login, password, applicationName, dateFrom, dateTo),
+    public List<PaymentTransactionSummary> getPaymentTransactions(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetPaymentTransactionsResponse response = (GetPaymentTransactionsResponse) processNetworkData(new GetPaymentTransactionsRequest(login, password, applicationName, belmemexName, languageCode),
                 "processGetPaymentTransactions",
                 GetPaymentTransactionsResponse.class);
         return response.getTransactions();
     }
 
     @Override
-    public PaymentTransaction getPaymentTransactionDetails(String login, String password, String id, String language) throws EServerLogicException, ECommunicationException {
-        GetPaymentTransactionDetailsResponse response = (GetPaymentTransactionDetailsResponse) processNetworkData(new GetPaymentTransactionDetailsRequest(login, password, applicationName, id, language),
+    public PaymentTransaction getPaymentTransactionDetails(String login, String password, String paymentTransactionId, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetPaymentTransactionDetailsResponse response = (GetPaymentTransactionDetailsResponse) processNetworkData(new GetPaymentTransactionDetailsRequest(login, password, applicationName, paymentTransactionId, languageCode),
                 "processGetPaymentTransactionDetails",
                 GetPaymentTransactionDetailsResponse.class);
         return response.getTransaction();
     }
 
     @Override
-    public Product[] getProducts(String login, String password, String language, String currency) throws EServerLogicException, ECommunicationException {
-        GetProductsResponse response = (GetProductsResponse) processNetworkData(new GetProductsRequest(login, password, applicationName, language, currency),
+    public Product[] getProducts(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetProductsResponse response = (GetProductsResponse) processNetworkData(new GetProductsRequest(login, password, applicationName, belmemexName, languageCode),
                 "processGetProducts",
                 GetProductsResponse.class);
         return response.getProducts();
     }
 
     @Override
-    public String registerPaymentTransaction(String login, String password, String pagforme, String billto, PaymentTransaction transaction) throws EServerLogicException, ECommunicationException {
-        RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(new RegisterPaymentTransactionRequest(login, password, applicationName, pagforme, billto, transaction),
+    public String registerPaymentTransaction(String login, String password, String belmemexName, String passKey, PaymentTransaction transaction) throws EServerLogicException, ECommunicationException {
+        RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(new RegisterPaymentTransactionRequest(login, password, applicationName, belmemexName, passKey, transaction),
                 "processRegisterPaymentTransaction",
                 RegisterPaymentTransactionResponse.class);
         return response.getPaymentTransactionId();
     }
 
     @Override
-    public void updateAccountInfo(String login, String password, String language, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new UpdateAccountInfoRequest(login, password, applicationName, language, accountInfo),
+    public void updateAccountInfo(String login, String password, String belmemexName, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new UpdateAccountInfoRequest(login, password, applicationName, belmemexName, accountInfo),
                 "processUpdateAccountInfo",
                 SimpleResponse.class);
     }
 
     @Override
-    public UserProfileDetails getUserProfileDetails(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException {
-        GetUserProfileDetailsResponse response = (GetUserProfileDetailsResponse) processNetworkData(new GetUserProfileDetailsRequest(login, password, applicationName, belmemexId),
+    public UserProfileDetails getUserProfileDetails(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        GetUserProfileDetailsResponse response = (GetUserProfileDetailsResponse) processNetworkData(new GetUserProfileDetailsRequest(login, password, applicationName, belmemexName),
                 "processGetUserProfileDetails",
                 GetUserProfileDetailsResponse.class);
         return response.getProfileDetails();
     }
 
     @Override
-    public Property[] getUserProperties(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException {
-        UserPropertiesResponse response = (UserPropertiesResponse) processNetworkData(new GetUserPropertiesRequest(login, password, applicationName, belmemexId),
+    public Property[] getUserProperties(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        UserPropertiesResponse response = (UserPropertiesResponse) processNetworkData(new GetUserPropertiesRequest(login, password, applicationName, belmemexName),
                 "processGetUserProperties",
                 UserPropertiesResponse.class);
         return response.getProperties();
     }
 
     @Override
-    public Property[] updateUserProperties(String login, String password, String belmemexId, Property[] propertiesToUpdate) throws EServerLogicException, ECommunicationException {
-        UserPropertiesResponse response = (UserPropertiesResponse) processNetworkData(new UpdateUserPropertiesRequest(login, password, applicationName, belmemexId, propertiesToUpdate),
+    public Property[] updateUserProperties(String login, String password, String belmemexName, Property[] propertiesToUpdate) throws EServerLogicException, ECommunicationException {
+        UserPropertiesResponse response = (UserPropertiesResponse) processNetworkData(new UpdateUserPropertiesRequest(login, password, applicationName, belmemexName, propertiesToUpdate),
                 "processUpdateUserProperties",
                 UserPropertiesResponse.class);
         return response.getProperties();
     }
 
     @Override
-    public Language[] getLanguages(String login, String password, String language) throws EServerLogicException, ECommunicationException {
-        GetLanguagesListResponse response = (GetLanguagesListResponse) processNetworkData(new GetLanguagesListRequest(login, password, applicationName, language),
+    public Language[] getLanguages(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetLanguagesListResponse response = (GetLanguagesListResponse) processNetworkData(new GetLanguagesListRequest(login, password, applicationName, languageCode),
                 "processGetLanguagesList",
                 GetLanguagesListResponse.class);
         return response.getLanguages();
     }
 
     @Override
-    public Currency[] getCurrencies(String login, String password, String language) throws EServerLogicException, ECommunicationException {
-        GetCurrenciesListResponse response = (GetCurrenciesListResponse) processNetworkData(new GetCurrenciesListRequest(login, password, applicationName, language),
+    public Currency[] getCurrencies(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetCurrenciesListResponse response = (GetCurrenciesListResponse) processNetworkData(new GetCurrenciesListRequest(login, password, applicationName, languageCode),
                 "processGetCurrenciesList",
                 GetCurrenciesListResponse.class);
         return response.getCurrencies();
     }
 
     @Override
-    public void closePaymentTransaction(String login, String password, String TransactionId, String UDF1, String UDF2, String UDF3, String UDF4, String UDF5, String ErrorText) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new ClosePaymentTransactionRequest(login, password, applicationName, TransactionId, UDF1, UDF2, UDF3, UDF4, UDF5, ErrorText),
+    public void closePaymentTransaction(String login, String password, String belmemexName, String passKey, String paymentTransactionId, String payStatus, String errorText, String psTransactionId, String creditCardType) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new ClosePaymentTransactionRequest(login, password, applicationName, belmemexName, passKey, paymentTransactionId, payStatus, errorText, psTransactionId, creditCardType),
                 "processClosePaymentTransaction",
                 SimpleResponse.class);
     }
@@ -624,16 +624,16 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public Contact[] addEmailContacts(String login, String password, EmailContact[] emailContacts, String email, String heading) throws EServerLogicException, ECommunicationException {
-        ContactListResponse response = (ContactListResponse) processNetworkData(new AddEmailContactsRequest(login, password, applicationName, emailContacts, email, heading),
+    public Contact[] addEmailContacts(String login, String password, EmailContact[] emailContacts, String subject, String body) throws EServerLogicException, ECommunicationException {
+        ContactListResponse response = (ContactListResponse) processNetworkData(new AddEmailContactsRequest(login, password, applicationName, emailContacts, subject, body),
                 "processAddEmailContacts",
                 ContactListResponse.class);
         return response.getContacts();
     }
 
     @Override
-    public Contact[] addSNContacts(String login, String password, long networkCode, String socialNetworkToken, String oauthVerifier, SocialContact[] socialContacts, String email, String heading) throws EServerLogicException, ECommunicationException {
-        ContactListResponse response = (ContactListResponse) processNetworkData(new AddSNContactsRequest(login, password, applicationName, networkCode, socialNetworkToken, oauthVerifier, socialContacts, email, heading),
+    public Contact[] addSNContacts(String login, String password, long networkCode, String socialNetworkToken, String oauthVerifier, SocialContact[] socialContacts, String subject, String body) throws EServerLogicException, ECommunicationException {
+        ContactListResponse response = (ContactListResponse) processNetworkData(new AddSNContactsRequest(login, password, applicationName, networkCode, socialNetworkToken, oauthVerifier, socialContacts, subject, body),
                 "processAddSNContacts",
                 ContactListResponse.class);
         return response.getContacts();
@@ -672,16 +672,16 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public DialInCountry[] getSupportedCountries(String login, String password, String language) throws EServerLogicException, ECommunicationException {
-        SupportedCountriesResponse response = (SupportedCountriesResponse) processNetworkData(new SupportedCountriesRequest(login, password, applicationName, language),
+    public DialInCountry[] getSupportedCountries(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        SupportedCountriesResponse response = (SupportedCountriesResponse) processNetworkData(new SupportedCountriesRequest(login, password, applicationName, languageCode),
                 "processGetSupportedCountries",
                 SupportedCountriesResponse.class);
         return response.getDialInCountries();
     }
 
     @Override
-    public PhoneNumbersPagedResult getAvailablePhoneNumbers(String login, String password, long productId, String country, int offset, int count) throws EServerLogicException, ECommunicationException {
-        AvailablePhoneNumbersResponse response = (AvailablePhoneNumbersResponse) processNetworkData(new AvailablePhoneNumbersRequest(login, password, applicationName, productId, country, offset, count),
+    public PhoneNumbersPagedResult getAvailablePhoneNumbers(String login, String password, long dialInCountryId, String searchString, int offset, int count) throws EServerLogicException, ECommunicationException {
+        AvailablePhoneNumbersResponse response = (AvailablePhoneNumbersResponse) processNetworkData(new AvailablePhoneNumbersRequest(login, password, applicationName, dialInCountryId, searchString, offset, count),
                 "processGetAvailablePhoneNumbers",
                 AvailablePhoneNumbersResponse.class);
         return response.getResult();
@@ -696,32 +696,32 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public JoinConferenceResult joinConference(String login, String password, String phoneNumber, long pin) throws EServerLogicException, ECommunicationException {
-        JoinConferenceResponse response = (JoinConferenceResponse) processNetworkData(new JoinConferenceRequest(login, password, applicationName, phoneNumber, pin),
+    public JoinConferenceResult joinConference(String login, String password, String codifiedLink, long cid) throws EServerLogicException, ECommunicationException {
+        JoinConferenceResponse response = (JoinConferenceResponse) processNetworkData(new JoinConferenceRequest(login, password, applicationName, codifiedLink, cid),
                 "processJoinConference",
                 JoinConferenceResponse.class);
         return response.getResult();
     }
 
     @Override
-    public StartConferenceResult startConference(String login, String password, String workspaceName, String[] phoneNumbers, String ownerPhoneNumber, String customDNIS, String comment, int timeLimit) throws EServerLogicException, ECommunicationException {
-        StartConferenceResponse response = (StartConferenceResponse) processNetworkData(new StartConferenceRequest(login, password, applicationName, workspaceName, phoneNumbers, ownerPhoneNumber, customDNIS, comment, timeLimit),
+    public StartConferenceResult startConference(String login, String password, String initiatorName, String[] userNames, String subject, String description, String conferencePassword, int delay) throws EServerLogicException, ECommunicationException {
+        StartConferenceResponse response = (StartConferenceResponse) processNetworkData(new StartConferenceRequest(login, password, applicationName, initiatorName, userNames, subject, description, conferencePassword, delay),
                 "processStartConference",
                 StartConferenceResponse.class);
         return response.getResult();
     }
 
     @Override
-    public Contact[] removeContactList(String login, String password, long[] contactId) throws EServerLogicException, ECommunicationException {
-        ContactListResponse response = (ContactListResponse) processNetworkData(new RemoveContactListRequest(login, password, applicationName, contactId),
+    public Contact[] removeContactList(String login, String password, long[] contactIds) throws EServerLogicException, ECommunicationException {
+        ContactListResponse response = (ContactListResponse) processNetworkData(new RemoveContactListRequest(login, password, applicationName, contactIds),
                 "processRemoveContactList",
                 ContactListResponse.class);
         return response.getContacts();
     }
 
     @Override
-    public String registerDialInServicePaymentTransaction(String login, String password, String language, String currency, PaymentTransaction transaction, DialInServiceDetails details) throws EServerLogicException, ECommunicationException {
-        RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(new RegisterDialInServicePaymentTransactionRequest(login, password, applicationName, language, currency, transaction, details),
+    public String registerDialInServicePaymentTransaction(String login, String password, String belmemexName, String passKey, PaymentTransaction transaction, DialInServiceDetails details) throws EServerLogicException, ECommunicationException {
+        RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(new RegisterDialInServicePaymentTransactionRequest(login, password, applicationName, belmemexName, passKey, transaction, details),
                 "processRegisterDialInServicePaymentTransaction",
                 RegisterPaymentTransactionResponse.class);
         return response.getPaymentTransactionId();

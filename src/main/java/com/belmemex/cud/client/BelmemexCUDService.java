@@ -209,17 +209,17 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         PostMethod method = SimpleHttpPost(url, body);
         try {
             // the body is gunzipped only when the server reports a gzip encoding
-            boolean retStatus = false;
+            boolean gzipped = false;
 
             Header contentEncodingHeader = method.getResponseHeader("Content-Encoding");
             if (contentEncodingHeader != null) {
                 String encoding = contentEncodingHeader.getValue();
                 if (encoding != null) {
-                    retStatus = encoding.indexOf("gzip") >= 0;
+                    gzipped = encoding.indexOf("gzip") >= 0;
                 }
             }
             InputStream istr = null;
-            if (retStatus) {
+            if (gzipped) {
                 istr = new GZIPInputStream(method.getResponseBodyAsStream());
             } else
                 istr = method.getResponseBodyAsStream();
@@ -292,10 +292,10 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         return response;
     }
 
-    public Country[] getCountries(String email, String password, String languageCode) throws EServerLogicException, ECommunicationException {
-        GetCountriesListRequest packet = new GetCountriesListRequest(email, password, applicationName, languageCode);
-        GetCountriesListResponse cid = (GetCountriesListResponse) processNetworkData(packet);
-        return cid.getCountries();
+    public Country[] getCountries(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetCountriesListRequest packet = new GetCountriesListRequest(login, password, applicationName, languageCode);
+        GetCountriesListResponse response = (GetCountriesListResponse) processNetworkData(packet);
+        return response.getCountries();
     }
 
     public boolean workTimeUpdate(String userName, String password, long workTime, long consecutiveWorkTime) throws EServerLogicException, ECommunicationException {
@@ -306,8 +306,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
 
     public long usersCount(String userName, String password) throws EServerLogicException, ECommunicationException {
         GetUsersCountRequest packet = new GetUsersCountRequest(userName, password, applicationName);
-        GetUsersCountResponse cid = (GetUsersCountResponse) processNetworkData(packet);
-        return cid.getUsersCount();
+        GetUsersCountResponse response = (GetUsersCountResponse) processNetworkData(packet);
+        return response.getUsersCount();
     }
 
     public void userRegister(IBelmemexUserInfo info) throws EServerLogicException, ECommunicationException {
@@ -330,8 +330,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
 
     public IBelmemexUserInfo userProfileView(String userName, String password, String anotherUserName) throws EServerLogicException, ECommunicationException {
         GetUserProfileRequest packet = new GetUserProfileRequest(userName, password, applicationName, anotherUserName);
-        GetUserProfileResponse cid = (GetUserProfileResponse) processNetworkData(packet);
-        return cid.getProfileData();
+        GetUserProfileResponse response = (GetUserProfileResponse) processNetworkData(packet);
+        return response.getProfileData();
     }
 
     public void userProfileUpdate(String userName, String password, IBelmemexUserInfo info) throws EServerLogicException, ECommunicationException {
@@ -347,20 +347,20 @@ public class BelmemexCUDService implements IBelmemexCUDService {
 
     public SearchResult userSearch(String userName, String password, ISimpleCriteria searchCriteria) throws EServerLogicException, ECommunicationException {
         SearchRequest packet = new SearchRequest(userName, password, applicationName, new BelmemexSearchCriteria(searchCriteria));
-        SearchResponse cid = (SearchResponse) processNetworkData(packet);
-        return new SearchResult(cid.getSearchResults(), cid.getMatchingResultsToCritriaCount());
+        SearchResponse response = (SearchResponse) processNetworkData(packet);
+        return new SearchResult(response.getSearchResults(), response.getMatchingResultsToCritriaCount());
     }
 
     public SearchResult userSearch(String userName, String password, IAdvancedCriteria searchCriteria) throws EServerLogicException, ECommunicationException {
         SearchRequest packet = new SearchRequest(userName, password, applicationName, new BelmemexSearchCriteria(searchCriteria));
-        SearchResponse cid = (SearchResponse) processNetworkData(packet);
-        return new SearchResult(cid.getSearchResults(), cid.getMatchingResultsToCritriaCount());
+        SearchResponse response = (SearchResponse) processNetworkData(packet);
+        return new SearchResult(response.getSearchResults(), response.getMatchingResultsToCritriaCount());
     }
 
     public SearchResult userSearch(String userName, String password, IComplexCriteria searchCriteria) throws EServerLogicException, ECommunicationException {
         SearchRequest packet = new SearchRequest(userName, password, applicationName, new BelmemexSearchCriteria(searchCriteria));
-        SearchResponse cid = (SearchResponse) processNetworkData(packet);
-        return new SearchResult(cid.getSearchResults(), cid.getMatchingResultsToCritriaCount());
+        SearchResponse response = (SearchResponse) processNetworkData(packet);
+        return new SearchResult(response.getSearchResults(), response.getMatchingResultsToCritriaCount());
     }
 
     public void userInvite(String userName, String password, String[] belmemexIDs, long workspaceId) throws EServerLogicException, ECommunicationException {
@@ -369,8 +369,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         return;
     }
 
-    public void userInviteAnswer(String userName, String password, boolean accept, long inviteID) throws EServerLogicException, ECommunicationException {
-        InviteAnswerRequest packet = new InviteAnswerRequest(userName, password, applicationName, accept, inviteID);
+    public void userInviteAnswer(String userName, String password, boolean accept, long wsID) throws EServerLogicException, ECommunicationException {
+        InviteAnswerRequest packet = new InviteAnswerRequest(userName, password, applicationName, accept, wsID);
         processNetworkData(packet);
         return;
     }
@@ -383,43 +383,43 @@ public class BelmemexCUDService implements IBelmemexCUDService {
 
     public IBelmemexContact[] contactsGet(String userName, String password) throws EServerLogicException, ECommunicationException {
         GetContactsRequest packet = new GetContactsRequest(userName, password, applicationName);
-        ContactsResponse cid = (ContactsResponse) processNetworkData(packet);
-        return cid.getContacts();
+        ContactsResponse response = (ContactsResponse) processNetworkData(packet);
+        return response.getContacts();
     }
 
 
     public long workspaceAdd(String userName, String password, String wsName) throws EServerLogicException, ECommunicationException {
         AddWorkspaceRequest packet = new AddWorkspaceRequest(userName, password, applicationName, wsName);
-        AddWorkspaceResponse cid = (AddWorkspaceResponse) processNetworkData(packet);
-        return cid.getWsID();
+        AddWorkspaceResponse response = (AddWorkspaceResponse) processNetworkData(packet);
+        return response.getWsID();
     }
 
 
-    public void emailSend(String userName, String password, String title, String body, String from, String[] to, InputStream[] inStreams) throws EServerLogicException, ECommunicationException {
+    public void emailSend(String userName, String password, String from, String subject, String text, String[] filesNames, InputStream[] inStreams) throws EServerLogicException, ECommunicationException {
         String[] bodyContents = new String[inStreams.length];
         for (int i = 0; i < bodyContents.length; i++)
             bodyContents[i] = SendEMailRequest.streamToBase64(inStreams[i]);
 
-        SendEMailRequest packet = new SendEMailRequest(userName, password, applicationName, title, body, from, to, bodyContents);
+        SendEMailRequest packet = new SendEMailRequest(userName, password, applicationName, from, subject, text, filesNames, bodyContents);
         processNetworkData(packet);
         return;
     }
 
-    public void userPasswordRecover(String belmemexId) throws EServerLogicException, ECommunicationException {
-        RecoverPasswordRequest pckt = new RecoverPasswordRequest("sys", "sys", applicationName, belmemexId);
+    public void userPasswordRecover(String registeredEMail) throws EServerLogicException, ECommunicationException {
+        RecoverPasswordRequest pckt = new RecoverPasswordRequest("sys", "sys", applicationName, registeredEMail);
         processNetworkData(pckt);
     }
 
     public String userName2BelmemexId(String user, String password, String plainBelmemexName) throws EServerLogicException, ECommunicationException {
         Name2BelmemexIdRequest packet = new Name2BelmemexIdRequest(user, password, applicationName, plainBelmemexName);
-        Name2BelmemexIdResponse cid = (Name2BelmemexIdResponse) processNetworkData(packet);
-        return cid.getBelmemexId();
+        Name2BelmemexIdResponse response = (Name2BelmemexIdResponse) processNetworkData(packet);
+        return response.getBelmemexId();
     }
 
     public long userGetProfileVersion(String user, String password, String belmemexId) throws EServerLogicException, ECommunicationException {
         GetProfileVersionRequest packet = new GetProfileVersionRequest(user, password, applicationName, belmemexId);
-        GetProfileVersionResponse cid = (GetProfileVersionResponse) processNetworkData(packet);
-        return cid.getProfileVersion();
+        GetProfileVersionResponse response = (GetProfileVersionResponse) processNetworkData(packet);
+        return response.getProfileVersion();
     }
 
     public void userPasswordChange(String login, String oldPassword, String newPassword) throws EServerLogicException, ECommunicationException {
@@ -449,20 +449,20 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void newUsersInvite(String login, String password, String inviteMessage, String workspaceBelmemexLabel, String[] emails, String[] names, String[] belmemexIds) throws EServerLogicException, ECommunicationException {
-        InviteNewUsersRequest packet = new InviteNewUsersRequest(login, password, applicationName, inviteMessage, workspaceBelmemexLabel, emails, names, belmemexIds);
+    public void newUsersInvite(String login, String password, String subject, String message, String[] firstNames, String[] lastNames, String[] emails) throws EServerLogicException, ECommunicationException {
+        InviteNewUsersRequest packet = new InviteNewUsersRequest(login, password, applicationName, subject, message, firstNames, lastNames, emails);
         processNetworkData(packet);
     }
 
     @Override
-    public void sendUserIssue(String login, String password, String subject, String description, String workpalaceLabel, String currentScreenName, File[] screenShots) throws EServerLogicException, ECommunicationException {
-        UserIssueRequest request = new UserIssueRequest(login, password, applicationName, subject, description, workpalaceLabel, currentScreenName);
+    public void sendUserIssue(String login, String password, String subject, String description, String workplaceLabel, String currentScreenName, File[] screenShots) throws EServerLogicException, ECommunicationException {
+        UserIssueRequest request = new UserIssueRequest(login, password, applicationName, subject, description, workplaceLabel, currentScreenName);
         processNetworkData(request);
     }
 
     @Override
-    public void userBelmemexNameChange(String login, String password, String belmemexLabel) throws EServerLogicException, ECommunicationException {
-        ChangeBelmemexNameRequest pcktChangeBelmemexName = new ChangeBelmemexNameRequest(login, password, applicationName, belmemexLabel);
+    public void userBelmemexNameChange(String login, String password, String newBelmemexName) throws EServerLogicException, ECommunicationException {
+        ChangeBelmemexNameRequest pcktChangeBelmemexName = new ChangeBelmemexNameRequest(login, password, applicationName, newBelmemexName);
         processNetworkData(pcktChangeBelmemexName);
     }
 
@@ -474,8 +474,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void sendInvitationReminder(String user, String password, String inviterBelmemexID) throws EServerLogicException, ECommunicationException {
-        InvitationReminderRequest packet = new InvitationReminderRequest(user, password, applicationName, inviterBelmemexID);
+    public void sendInvitationReminder(String user, String password, String inviteeBelmemexName) throws EServerLogicException, ECommunicationException {
+        InvitationReminderRequest packet = new InvitationReminderRequest(user, password, applicationName, inviteeBelmemexName);
         processNetworkData(packet);
     }
 
@@ -496,8 +496,8 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public List<SocialContact> getSocialContacts(String login, String password, int socialBelmemexId, String accessToken, String browser) throws EServerLogicException, ECommunicationException {
-        GetSocialContactsRequest packet = new GetSocialContactsRequest(login, password, applicationName, socialBelmemexId, accessToken, browser);
+    public List<SocialContact> getSocialContacts(String login, String password, int networkId, String accessToken, String browser) throws EServerLogicException, ECommunicationException {
+        GetSocialContactsRequest packet = new GetSocialContactsRequest(login, password, applicationName, networkId, accessToken, browser);
 
         GetSocialContactsResponse response = (GetSocialContactsResponse) processNetworkData(packet);
         return response.getContacts();
@@ -511,97 +511,97 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public void sendSocialMessage(String login, String password, int networkId, String title, String body, List<SocialContact> recipients, String userAccessToken, String userName, boolean useTwitterDirectMessages) throws EServerLogicException, ECommunicationException {
-        SendSocialMessageRequest packet = new SendSocialMessageRequest(login, password, applicationName, networkId, title, body, recipients, userAccessToken, userName, useTwitterDirectMessages);
+    public void sendSocialMessage(String login, String password, int networkId, String socialNetworkLogin, String socialNetworkPassword, List<SocialContact> recipients, String subject, String body, boolean saveToSentFolder) throws EServerLogicException, ECommunicationException {
+        SendSocialMessageRequest packet = new SendSocialMessageRequest(login, password, applicationName, networkId, socialNetworkLogin, socialNetworkPassword, recipients, subject, body, saveToSentFolder);
         processNetworkData(packet);
     }
 
     @Override
-    public AccountInfo getAccountInfo(String login, String password, String requestedLogin, String requestedPassword) throws EServerLogicException, ECommunicationException {
-        GetAccountInfoRequest packet = new GetAccountInfoRequest(login, password, applicationName, requestedLogin, requestedPassword);
+    public AccountInfo getAccountInfo(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetAccountInfoRequest packet = new GetAccountInfoRequest(login, password, applicationName, belmemexName, languageCode);
         return ((GetAccountInfoResponse) processNetworkData(packet)).getAccountInfo();
     }
 
     @Override
-    public PhoneBalance getBelmemexPhoneBalance(String user, String password, String belmemexPhoneNumber) throws EServerLogicException, ECommunicationException {
-        GetBelmemexPhoneBalanceRequest request = new GetBelmemexPhoneBalanceRequest(user, password, applicationName, belmemexPhoneNumber);
+    public PhoneBalance getBelmemexPhoneBalance(String user, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        GetBelmemexPhoneBalanceRequest request = new GetBelmemexPhoneBalanceRequest(user, password, applicationName, belmemexName);
         return ((GetBelmemexPhoneBalanceResponse) processNetworkData(request)).getBalance();
     }
 
     @Override
-    public PhoneCallsContainer getBelmemexPhoneCalls(String buyerId, String buyerPassword, String belmemexPhoneNumber, String serviceType, String locale, long startTimeTicks, long endTimeTicks, boolean includeDetails) throws EServerLogicException, ECommunicationException {
-        GetBelmemexPhoneCallsRequest request = new GetBelmemexPhoneCallsRequest(buyerId, buyerPassword, applicationName, belmemexPhoneNumber, serviceType, locale, startTimeTicks, endTimeTicks, includeDetails);
+    public PhoneCallsContainer getBelmemexPhoneCalls(String login, String password, String belmemexName, String dateFrom, String dateTo, long startRecord, long recordsCount, boolean includeHiddenNumbers) throws EServerLogicException, ECommunicationException {
+        GetBelmemexPhoneCallsRequest request = new GetBelmemexPhoneCallsRequest(login, password, applicationName, belmemexName, dateFrom, dateTo, startRecord, recordsCount, includeHiddenNumbers);
         return ((GetBelmemexPhoneCallsResponse) processNetworkData(request)).getCallsContainer();
     }
 
     @Override
-    public List<PaymentTransactionSummary> getPaymentTransactions(String user, String password, String beginTimeUTC, String endTimeUTC) throws EServerLogicException, ECommunicationException {
-        GetPaymentTransactionsRequest request = new GetPaymentTransactionsRequest(user, password, applicationName, beginTimeUTC, endTimeUTC);
+    public List<PaymentTransactionSummary> getPaymentTransactions(String user, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetPaymentTransactionsRequest request = new GetPaymentTransactionsRequest(user, password, applicationName, belmemexName, languageCode);
         GetPaymentTransactionsResponse response = (GetPaymentTransactionsResponse) processNetworkData(request);
         return response.getTransactions();
     }
 
     @Override
-    public PaymentTransaction getPaymentTransactionDetails(String user, String password, String paymentTransactionId, String locale) throws EServerLogicException, ECommunicationException {
-        GetPaymentTransactionDetailsRequest request = new GetPaymentTransactionDetailsRequest(user, password, applicationName, paymentTransactionId, locale);
+    public PaymentTransaction getPaymentTransactionDetails(String user, String password, String paymentTransactionId, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetPaymentTransactionDetailsRequest request = new GetPaymentTransactionDetailsRequest(user, password, applicationName, paymentTransactionId, languageCode);
         return ((GetPaymentTransactionDetailsResponse) processNetworkData(request)).getTransaction();
     }
 
     @Override
-    public Product[] getProducts(String user, String password, String categoryName, String locale) throws EServerLogicException, ECommunicationException {
-        GetProductsRequest request = new GetProductsRequest(user, password, applicationName, categoryName, locale);
+    public Product[] getProducts(String user, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetProductsRequest request = new GetProductsRequest(user, password, applicationName, belmemexName, languageCode);
         return ((GetProductsResponse) processNetworkData(request)).getProducts();
     }
 
     @Override
-    public String registerPaymentTransaction(String user, String password, String paymentTransactionSystemName, String productName, PaymentTransaction paymentTransaction) throws EServerLogicException, ECommunicationException {
-        RegisterPaymentTransactionRequest request = new RegisterPaymentTransactionRequest(user, password, applicationName, paymentTransactionSystemName, productName, paymentTransaction);
+    public String registerPaymentTransaction(String user, String password, String belmemexName, String passKey, PaymentTransaction transaction) throws EServerLogicException, ECommunicationException {
+        RegisterPaymentTransactionRequest request = new RegisterPaymentTransactionRequest(user, password, applicationName, belmemexName, passKey, transaction);
         RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(request);
         return response.getPaymentTransactionId();
     }
 
     @Override
-    public void updateAccountInfo(String login, String password, String accountName, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException {
-        UpdateAccountInfoRequest request = new UpdateAccountInfoRequest(login, password, applicationName, accountName, accountInfo);
+    public void updateAccountInfo(String login, String password, String belmemexName, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException {
+        UpdateAccountInfoRequest request = new UpdateAccountInfoRequest(login, password, applicationName, belmemexName, accountInfo);
         processNetworkData(request);
     }
 
     @Override
-    public UserProfileDetails getUserProfileDetails(String user, String password, String belmemexLabel) throws EServerLogicException, ECommunicationException {
-        GetUserProfileDetailsRequest request = new GetUserProfileDetailsRequest(user, password, applicationName, belmemexLabel);
+    public UserProfileDetails getUserProfileDetails(String user, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        GetUserProfileDetailsRequest request = new GetUserProfileDetailsRequest(user, password, applicationName, belmemexName);
         GetUserProfileDetailsResponse response = (GetUserProfileDetailsResponse) processNetworkData(request);
         return response.getProfileDetails();
     }
 
     @Override
-    public Property[] getUserProperties(String user, String password, String propertyNameMask) throws EServerLogicException, ECommunicationException {
-        GetUserPropertiesRequest request = new GetUserPropertiesRequest(user, password, applicationName, propertyNameMask);
+    public Property[] getUserProperties(String user, String password, String belmemexName) throws EServerLogicException, ECommunicationException {
+        GetUserPropertiesRequest request = new GetUserPropertiesRequest(user, password, applicationName, belmemexName);
         return ((UserPropertiesResponse) processNetworkData(request)).getProperties();
     }
 
     @Override
-    public Property[] updateUserProperties(String user, String password, String propertyNameMask, Property[] properties) throws EServerLogicException, ECommunicationException {
-        UpdateUserPropertiesRequest request = new UpdateUserPropertiesRequest(user, password, applicationName, propertyNameMask, properties);
+    public Property[] updateUserProperties(String user, String password, String belmemexName, Property[] properties) throws EServerLogicException, ECommunicationException {
+        UpdateUserPropertiesRequest request = new UpdateUserPropertiesRequest(user, password, applicationName, belmemexName, properties);
         return ((UserPropertiesResponse) processNetworkData(request)).getProperties();
     }
 
     @Override
-    public Language[] getLanguages(String user, String password, String locale) throws EServerLogicException, ECommunicationException {
-        GetLanguagesListRequest packet = new GetLanguagesListRequest(user, password, applicationName, locale);
-        GetLanguagesListResponse cid = (GetLanguagesListResponse) processNetworkData(packet);
-        return cid.getLanguages();
+    public Language[] getLanguages(String user, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetLanguagesListRequest packet = new GetLanguagesListRequest(user, password, applicationName, languageCode);
+        GetLanguagesListResponse response = (GetLanguagesListResponse) processNetworkData(packet);
+        return response.getLanguages();
     }
 
     @Override
-    public Currency[] getCurrencies(String user, String password, String locale) throws EServerLogicException, ECommunicationException {
-        GetCurrenciesListRequest packet = new GetCurrenciesListRequest(user, password, applicationName, locale);
-        GetCurrenciesListResponse cid = (GetCurrenciesListResponse) processNetworkData(packet);
-        return cid.getCurrencies();
+    public Currency[] getCurrencies(String user, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        GetCurrenciesListRequest packet = new GetCurrenciesListRequest(user, password, applicationName, languageCode);
+        GetCurrenciesListResponse response = (GetCurrenciesListResponse) processNetworkData(packet);
+        return response.getCurrencies();
     }
 
     @Override
-    public void closePaymentTransaction(String login, String password, String transactionSystemName, String token, String payerId, String email, String clientIP, String subscriptionId, String transactionId) throws EServerLogicException, ECommunicationException {
-        processNetworkData(new ClosePaymentTransactionRequest(login, password, applicationName, transactionSystemName, token, payerId, email, clientIP, subscriptionId, transactionId));
+    public void closePaymentTransaction(String login, String password, String belmemexName, String passKey, String paymentTransactionId, String payStatus, String errorText, String psTransactionId, String creditCardType) throws EServerLogicException, ECommunicationException {
+        processNetworkData(new ClosePaymentTransactionRequest(login, password, applicationName, belmemexName, passKey, paymentTransactionId, payStatus, errorText, psTransactionId, creditCardType));
     }
 
     @Override
@@ -610,18 +610,18 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public Contact[] addEmailContacts(String login, String password, EmailContact[] contacts, String serviceType, String adminToken) throws EServerLogicException, ECommunicationException {
-        return ((ContactListResponse) processNetworkData(new AddEmailContactsRequest(login, password, applicationName, contacts, serviceType, adminToken))).getContacts();
+    public Contact[] addEmailContacts(String login, String password, EmailContact[] contacts, String subject, String body) throws EServerLogicException, ECommunicationException {
+        return ((ContactListResponse) processNetworkData(new AddEmailContactsRequest(login, password, applicationName, contacts, subject, body))).getContacts();
     }
 
     @Override
-    public Contact[] addSNContacts(String login, String password, long networkId, String token, String socialNetworkURL, SocialContact[] contacts, String serviceType, String adminToken) throws EServerLogicException, ECommunicationException {
-        return ((ContactListResponse) processNetworkData(new AddSNContactsRequest(login, password, applicationName, networkId, token, socialNetworkURL, contacts, serviceType, adminToken))).getContacts();
+    public Contact[] addSNContacts(String login, String password, long networkId, String token, String socialNetworkURL, SocialContact[] contacts, String subject, String body) throws EServerLogicException, ECommunicationException {
+        return ((ContactListResponse) processNetworkData(new AddSNContactsRequest(login, password, applicationName, networkId, token, socialNetworkURL, contacts, subject, body))).getContacts();
     }
 
     @Override
-    public Contact[] confirmContact(String user, String password, long type, String zone, boolean isConfirmed) throws EServerLogicException, ECommunicationException {
-        return ((ContactListResponse) processNetworkData(new ConfirmContactRequest(user, password, applicationName, type, zone, isConfirmed))).getContacts();
+    public Contact[] confirmContact(String user, String password, long contactId, String confirmationCode, boolean isAccepted) throws EServerLogicException, ECommunicationException {
+        return ((ContactListResponse) processNetworkData(new ConfirmContactRequest(user, password, applicationName, contactId, confirmationCode, isAccepted))).getContacts();
     }
 
     @Override
@@ -640,13 +640,13 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public DialInCountry[] getSupportedCountries(String user, String password, String locale) throws EServerLogicException, ECommunicationException {
-        return ((SupportedCountriesResponse) processNetworkData(new SupportedCountriesRequest(user, password, applicationName, locale))).getDialInCountries();
+    public DialInCountry[] getSupportedCountries(String user, String password, String languageCode) throws EServerLogicException, ECommunicationException {
+        return ((SupportedCountriesResponse) processNetworkData(new SupportedCountriesRequest(user, password, applicationName, languageCode))).getDialInCountries();
     }
 
     @Override
-    public PhoneNumbersPagedResult getAvailablePhoneNumbers(String user, String password, long dialInCountryId, String numberTypeId, int itemsCount, int pageIndex) throws EServerLogicException, ECommunicationException {
-        return ((AvailablePhoneNumbersResponse) processNetworkData(new AvailablePhoneNumbersRequest(user, password, applicationName, dialInCountryId, numberTypeId, itemsCount, pageIndex))).getResult();
+    public PhoneNumbersPagedResult getAvailablePhoneNumbers(String user, String password, long dialInCountryId, String searchString, int offset, int count) throws EServerLogicException, ECommunicationException {
+        return ((AvailablePhoneNumbersResponse) processNetworkData(new AvailablePhoneNumbersRequest(user, password, applicationName, dialInCountryId, searchString, offset, count))).getResult();
     }
 
     @Override
@@ -655,23 +655,23 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     }
 
     @Override
-    public JoinConferenceResult joinConference(String belmemexID, String belmemexSession, String belmemexName, long partnerId) throws EServerLogicException, ECommunicationException {
-        return ((JoinConferenceResponse) processNetworkData(new JoinConferenceRequest(belmemexID, belmemexSession, applicationName, belmemexName, partnerId))).getResult();
+    public JoinConferenceResult joinConference(String login, String password, String codifiedLink, long cid) throws EServerLogicException, ECommunicationException {
+        return ((JoinConferenceResponse) processNetworkData(new JoinConferenceRequest(login, password, applicationName, codifiedLink, cid))).getResult();
     }
 
     @Override
-    public StartConferenceResult startConference(String belmemexID, String belmemexSession, String belmemexName, String[] partners, String countryName, String emailType, String timezone, int phoneNumber) throws EServerLogicException, ECommunicationException {
-        return ((StartConferenceResponse) processNetworkData(new StartConferenceRequest(belmemexID, belmemexSession, applicationName, belmemexName, partners, countryName, emailType, timezone, phoneNumber))).getResult();
+    public StartConferenceResult startConference(String login, String password, String initiatorName, String[] userNames, String subject, String description, String conferencePassword, int delay) throws EServerLogicException, ECommunicationException {
+        return ((StartConferenceResponse) processNetworkData(new StartConferenceRequest(login, password, applicationName, initiatorName, userNames, subject, description, conferencePassword, delay))).getResult();
     }
 
     @Override
-    public Contact[] removeContactList(String user, String password, long[] ids) throws EServerLogicException, ECommunicationException {
-        return ((ContactListResponse) processNetworkData(new RemoveContactListRequest(user, password, applicationName, ids))).getContacts();
+    public Contact[] removeContactList(String user, String password, long[] contactIds) throws EServerLogicException, ECommunicationException {
+        return ((ContactListResponse) processNetworkData(new RemoveContactListRequest(user, password, applicationName, contactIds))).getContacts();
     }
 
     @Override
-    public String registerDialInServicePaymentTransaction(String user, String password, String paymentTransactionSystemName, String productName, PaymentTransaction paymentTransaction, DialInServiceDetails dialInServiceDetails) throws EServerLogicException, ECommunicationException {
-        RegisterDialInServicePaymentTransactionRequest request = new RegisterDialInServicePaymentTransactionRequest(user, password, applicationName, paymentTransactionSystemName, productName, paymentTransaction, dialInServiceDetails);
+    public String registerDialInServicePaymentTransaction(String user, String password, String belmemexName, String passKey, PaymentTransaction transaction, DialInServiceDetails dialInServiceDetails) throws EServerLogicException, ECommunicationException {
+        RegisterDialInServicePaymentTransactionRequest request = new RegisterDialInServicePaymentTransactionRequest(user, password, applicationName, belmemexName, passKey, transaction, dialInServiceDetails);
         RegisterPaymentTransactionResponse response = (RegisterPaymentTransactionResponse) processNetworkData(request);
         return response.getPaymentTransactionId();
     }

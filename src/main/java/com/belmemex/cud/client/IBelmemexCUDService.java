@@ -78,9 +78,9 @@ public interface IBelmemexCUDService {
 
     long workspaceAdd(String login, String password, String workspaceName) throws EServerLogicException, ECommunicationException;
 
-    void emailSend(String login, String password, String to, String subject, String message, String[] cc, InputStream[] attachments) throws EServerLogicException, ECommunicationException;
+    void emailSend(String login, String password, String from, String subject, String text, String[] filesNames, InputStream[] attachments) throws EServerLogicException, ECommunicationException;
 
-    void userPasswordRecover(String login) throws EServerLogicException, ECommunicationException;
+    void userPasswordRecover(String registeredEMail) throws EServerLogicException, ECommunicationException;
 
     String userName2BelmemexId(String login, String password, String name) throws EServerLogicException, ECommunicationException;
 
@@ -94,59 +94,59 @@ public interface IBelmemexCUDService {
 
     VersionedProfileData[] userProfileView(String login, String password, List<String> belmemexIds, List<Long> versions) throws EServerLogicException, ECommunicationException;
 
-    void newUsersInvite(String login, String password, String subject, String text, String[] languageCodes, String[] userIds, String[] usersIdsOrEmails) throws EServerLogicException, ECommunicationException;
+    void newUsersInvite(String login, String password, String subject, String message, String[] firstNames, String[] lastNames, String[] emails) throws EServerLogicException, ECommunicationException;
 
-    void sendUserIssue(String login, String password, String subj, String message, String userLogin, String userID, File[] attachmentsFiles) throws EServerLogicException, ECommunicationException;
+    void sendUserIssue(String login, String password, String subject, String description, String workplaceLabel, String currentScreenName, File[] attachmentsFiles) throws EServerLogicException, ECommunicationException;
 
     void userBelmemexNameChange(String login, String password, String newBelmemexName) throws EServerLogicException, ECommunicationException;
 
     String userGetOldBelmemexName(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException;
 
-    void sendInvitationReminder(String login, String password, String targetBelmemexId) throws EServerLogicException, ECommunicationException;
+    void sendInvitationReminder(String login, String password, String inviteeBelmemexName) throws EServerLogicException, ECommunicationException;
 
     List<ImportContact> importFromWebmail(String login, String password, String mailAddress, String mailPassword) throws EServerLogicException, ECommunicationException;
 
     List<ImportContact> importFromCsv(String login, String password, String csvData, int csvFormat) throws EServerLogicException, ECommunicationException;
 
-    List<SocialContact> getSocialContacts(String belmemexId, String password, int networkId, String accessToken, String userLogin) throws EServerLogicException, ECommunicationException;
+    List<SocialContact> getSocialContacts(String login, String password, int networkId, String accessToken, String userLogin) throws EServerLogicException, ECommunicationException;
 
     List<SocialNetwork> getSocialNetworks(String login, String password) throws EServerLogicException, ECommunicationException;
 
-    void sendSocialMessage(String login, String password, int networkId, String accessToken, String userLogin, List<SocialContact> recipients, String subject, String message, boolean emptyMessage) throws EServerLogicException, ECommunicationException;
+    void sendSocialMessage(String login, String password, int networkId, String socialNetworkLogin, String socialNetworkPassword, List<SocialContact> recipients, String subject, String body, boolean saveToSentFolder) throws EServerLogicException, ECommunicationException;
 
-    AccountInfo getAccountInfo(String login, String password, String language, String currency) throws EServerLogicException, ECommunicationException;
+    AccountInfo getAccountInfo(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    PhoneBalance getBelmemexPhoneBalance(String login, String password, String currency) throws EServerLogicException, ECommunicationException;
+    PhoneBalance getBelmemexPhoneBalance(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException;
 
-    PhoneCallsContainer getBelmemexPhoneCalls(String login, String password, String number, String dateFrom, String dateTo, long startRecord, long recordsCount, boolean includeHiddenNumbers) throws EServerLogicException, ECommunicationException;
+    PhoneCallsContainer getBelmemexPhoneCalls(String login, String password, String belmemexName, String dateFrom, String dateTo, long startRecord, long recordsCount, boolean includeHiddenNumbers) throws EServerLogicException, ECommunicationException;
 
-    List<PaymentTransactionSummary> getPaymentTransactions(String login, String password, String dateFrom, String dateTo) throws EServerLogicException, ECommunicationException;
+    List<PaymentTransactionSummary> getPaymentTransactions(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    PaymentTransaction getPaymentTransactionDetails(String login, String password, String id, String language) throws EServerLogicException, ECommunicationException;
+    PaymentTransaction getPaymentTransactionDetails(String login, String password, String paymentTransactionId, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    Product[] getProducts(String login, String password, String language, String currency) throws EServerLogicException, ECommunicationException;
+    Product[] getProducts(String login, String password, String belmemexName, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    String registerPaymentTransaction(String login, String password, String pagforme, String billto, PaymentTransaction transaction) throws EServerLogicException, ECommunicationException;
+    String registerPaymentTransaction(String login, String password, String belmemexName, String passKey, PaymentTransaction transaction) throws EServerLogicException, ECommunicationException;
 
-    void updateAccountInfo(String login, String password, String language, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException;
+    void updateAccountInfo(String login, String password, String belmemexName, AccountInfo accountInfo) throws EServerLogicException, ECommunicationException;
 
-    UserProfileDetails getUserProfileDetails(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException;
+    UserProfileDetails getUserProfileDetails(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException;
 
-    Property[] getUserProperties(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException;
+    Property[] getUserProperties(String login, String password, String belmemexName) throws EServerLogicException, ECommunicationException;
 
-    Property[] updateUserProperties(String login, String password, String belmemexId, Property[] propertiesToUpdate) throws EServerLogicException, ECommunicationException;
+    Property[] updateUserProperties(String login, String password, String belmemexName, Property[] propertiesToUpdate) throws EServerLogicException, ECommunicationException;
 
-    Language[] getLanguages(String login, String password, String language) throws EServerLogicException, ECommunicationException;
+    Language[] getLanguages(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    Currency[] getCurrencies(String login, String password, String language) throws EServerLogicException, ECommunicationException;
+    Currency[] getCurrencies(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    void closePaymentTransaction(String login, String password, String TransactionId, String UDF1, String UDF2, String UDF3, String UDF4, String UDF5, String ErrorText) throws EServerLogicException, ECommunicationException;
+    void closePaymentTransaction(String login, String password, String belmemexName, String passKey, String paymentTransactionId, String payStatus, String errorText, String psTransactionId, String creditCardType) throws EServerLogicException, ECommunicationException;
 
     Contact[] addBelmemexContacts(String login, String password, String[] belmemexContacts, boolean ignoreConfirmation) throws EServerLogicException, ECommunicationException;
 
-    Contact[] addEmailContacts(String login, String password, EmailContact[] emailContacts, String email, String heading) throws EServerLogicException, ECommunicationException;
+    Contact[] addEmailContacts(String login, String password, EmailContact[] emailContacts, String subject, String body) throws EServerLogicException, ECommunicationException;
 
-    Contact[] addSNContacts(String login, String password, long networkCode, String socialNetworkToken, String oauthVerifier, SocialContact[] socialContacts, String email, String heading) throws EServerLogicException, ECommunicationException;
+    Contact[] addSNContacts(String login, String password, long networkCode, String socialNetworkToken, String oauthVerifier, SocialContact[] socialContacts, String subject, String body) throws EServerLogicException, ECommunicationException;
 
     Contact[] confirmContact(String login, String password, long contactId, String confirmationCode, boolean isAccepted) throws EServerLogicException, ECommunicationException;
 
@@ -156,19 +156,19 @@ public interface IBelmemexCUDService {
 
     Contact getContact(String login, String password, int networkCode, String belmemexIdOrSNUserId) throws EServerLogicException, ECommunicationException;
 
-    DialInCountry[] getSupportedCountries(String login, String password, String language) throws EServerLogicException, ECommunicationException;
+    DialInCountry[] getSupportedCountries(String login, String password, String languageCode) throws EServerLogicException, ECommunicationException;
 
-    PhoneNumbersPagedResult getAvailablePhoneNumbers(String login, String password, long productId, String country, int offset, int count) throws EServerLogicException, ECommunicationException;
+    PhoneNumbersPagedResult getAvailablePhoneNumbers(String login, String password, long dialInCountryId, String searchString, int offset, int count) throws EServerLogicException, ECommunicationException;
 
     DialInServiceDetails getUserDialInServiceDetails(String login, String password, String belmemexId) throws EServerLogicException, ECommunicationException;
 
-    JoinConferenceResult joinConference(String login, String password, String phoneNumber, long pin) throws EServerLogicException, ECommunicationException;
+    JoinConferenceResult joinConference(String login, String password, String codifiedLink, long cid) throws EServerLogicException, ECommunicationException;
 
-    StartConferenceResult startConference(String login, String password, String workspaceName, String[] phoneNumbers, String ownerPhoneNumber, String customDNIS, String comment, int timeLimit) throws EServerLogicException, ECommunicationException;
+    StartConferenceResult startConference(String login, String password, String initiatorName, String[] userNames, String subject, String description, String conferencePassword, int delay) throws EServerLogicException, ECommunicationException;
 
-    Contact[] removeContactList(String login, String password, long[] contactId) throws EServerLogicException, ECommunicationException;
+    Contact[] removeContactList(String login, String password, long[] contactIds) throws EServerLogicException, ECommunicationException;
 
-    String registerDialInServicePaymentTransaction(String login, String password, String language, String currency, PaymentTransaction transaction, DialInServiceDetails details) throws EServerLogicException, ECommunicationException;
+    String registerDialInServicePaymentTransaction(String login, String password, String belmemexName, String passKey, PaymentTransaction transaction, DialInServiceDetails details) throws EServerLogicException, ECommunicationException;
 
     boolean checkEmailAddress(String login, String password, String emailAddress) throws EServerLogicException, ECommunicationException;
 }
