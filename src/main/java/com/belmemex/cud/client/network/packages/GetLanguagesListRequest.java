@@ -35,8 +35,8 @@ public class GetLanguagesListRequest extends SimpleRequest {
 	public GetLanguagesListRequest() {
 	}
 	
-	public GetLanguagesListRequest(String belmemexId, String password, String checkSum, String languageCode) {
-		super(belmemexId, password, checkSum);
+	public GetLanguagesListRequest(String belmemexId, String password, String applicationName, String languageCode) {
+		super(belmemexId, password, applicationName);
 		this.languageCode = languageCode;
 		super.checkValidation();
 	}

@@ -37,8 +37,8 @@ public class GetOldBelmemexNameRequest extends SimpleRequest {
 	public GetOldBelmemexNameRequest() {
 	}
 	
-	public GetOldBelmemexNameRequest(String belmemexId, String password, String checkSum, String belmemexName) {
-		super(belmemexId, password, checkSum);
+	public GetOldBelmemexNameRequest(String belmemexId, String password, String applicationName, String belmemexName) {
+		super(belmemexId, password, applicationName);
 		this.belmemexName = belmemexName;
 		super.checkValidation();
 	}

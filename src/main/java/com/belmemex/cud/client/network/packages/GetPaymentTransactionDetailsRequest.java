@@ -39,8 +39,8 @@ public class GetPaymentTransactionDetailsRequest extends SimpleRequest {
 	public GetPaymentTransactionDetailsRequest() {
 	}
 	
-	public GetPaymentTransactionDetailsRequest(String belmemexId, String password, String checkSum, String paymentTransactionId, String languageCode) {
-		super(belmemexId, password, checkSum);
+	public GetPaymentTransactionDetailsRequest(String belmemexId, String password, String applicationName, String paymentTransactionId, String languageCode) {
+		super(belmemexId, password, applicationName);
 		this.paymentTransactionId = paymentTransactionId;
 		this.languageCode = languageCode;
 		super.checkValidation();

@@ -42,8 +42,8 @@ public class GetProductsRequest extends SimpleRequest {
 	public GetProductsRequest() {
 	}
 	
-	public GetProductsRequest(String belmemexId, String password, String checkSum, String belmemexName, String languageCode) {
-		super(belmemexId, password, checkSum);
+	public GetProductsRequest(String belmemexId, String password, String applicationName, String belmemexName, String languageCode) {
+		super(belmemexId, password, applicationName);
 		this.belmemexName = belmemexName;
 		this.languageCode = languageCode;
 		super.checkValidation();

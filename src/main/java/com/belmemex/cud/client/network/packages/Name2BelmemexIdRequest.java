@@ -28,9 +28,9 @@ public class Name2BelmemexIdRequest extends SimpleRequest{
 		super();
 	}
 
-	public Name2BelmemexIdRequest(String login, String password, String deviceToken,
+	public Name2BelmemexIdRequest(String login, String password, String applicationName,
 			String nameToFind) {
-		super(login, password, deviceToken);
+		super(login, password, applicationName);
 		this.nameToFind = nameToFind == null ? "" : nameToFind;
 		super.checkValidation();
 	}

@@ -35,8 +35,8 @@ public class PaymentTransactionRequest extends SimpleRequest {
 	}
 
 
-	public PaymentTransactionRequest(String login, String password, String deviceToken, 	String belmemexName, String passKey) {
-		super(login, password, deviceToken);
+	public PaymentTransactionRequest(String login, String password, String applicationName, 	String belmemexName, String passKey) {
+		super(login, password, applicationName);
 		this.belmemexName = belmemexName;
 		this.passKey = passKey;
 	}

@@ -34,8 +34,8 @@ public class RecoverPasswordRequest extends SimpleRequest{
 		super();
 	}
 
-	public RecoverPasswordRequest(String login, String password, String deviceToken, String registeredEMail) {
-		super(login, password, deviceToken);
+	public RecoverPasswordRequest(String login, String password, String applicationName, String registeredEMail) {
+		super(login, password, applicationName);
 		this.registeredEMail = registeredEMail == null ? "" : registeredEMail;
 		super.checkValidation();
 	}

@@ -45,10 +45,10 @@ public class RegisterDialInServicePaymentTransactionRequest extends
 	}
 
 	public RegisterDialInServicePaymentTransactionRequest(String login,
-			String password, String deviceToken, String belmemexName,
+			String password, String applicationName, String belmemexName,
 			String passKey, PaymentTransaction transaction,
 			DialInServiceDetails dialInService) {
-		super(login, password, deviceToken, belmemexName, passKey, transaction);
+		super(login, password, applicationName, belmemexName, passKey, transaction);
 		this.dialInService = dialInService;
 		checkValidation();
 	}

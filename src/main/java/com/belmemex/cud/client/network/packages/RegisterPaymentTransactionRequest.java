@@ -32,9 +32,9 @@ public class RegisterPaymentTransactionRequest extends PaymentTransactionRequest
 		super();
 	}
 
-	public RegisterPaymentTransactionRequest(String login, String password, String deviceToken,
+	public RegisterPaymentTransactionRequest(String login, String password, String applicationName,
 			String belmemexName, String passKey, PaymentTransaction transaction) {
-		super(login, password, deviceToken, belmemexName, passKey);
+		super(login, password, applicationName, belmemexName, passKey);
 		this.transaction = transaction;
 		checkValidation();
 	}

@@ -31,9 +31,9 @@ public class RegisterRequest extends SimpleRequest{
 		super();
 	}
 
-	public RegisterRequest(String login, String password, String deviceToken,
+	public RegisterRequest(String login, String password, String applicationName,
 			boolean registerNew, BelmemexUserInfo infoToRegister) {
-		super(login, password, deviceToken);
+		super(login, password, applicationName);
 		if(infoToRegister == null) throw new NullPointerException("Info for registration cannot be null");
 		this.infoToRegister = infoToRegister;
 		this.registerNew = registerNew;

@@ -28,9 +28,9 @@ public class RemoveContactListRequest extends SimpleRequest{
 		super();
 	}
 
-	public RemoveContactListRequest(String login, String password, String deviceToken,
+	public RemoveContactListRequest(String login, String password, String applicationName,
 			long[] contactIds) {
-		super(login, password, deviceToken);
+		super(login, password, applicationName);
 		this.contactIds = contactIds;
 		super.checkValidation();
 	}

@@ -28,8 +28,8 @@ public class RemoveContactRequest extends SimpleRequest{
 		super();
 	}
 
-	public RemoveContactRequest(String login, String password, String deviceToken, long contactId) {
-		super(login, password, deviceToken);
+	public RemoveContactRequest(String login, String password, String applicationName, long contactId) {
+		super(login, password, applicationName);
 		this.contactId = contactId;
 		super.checkValidation();
 	}

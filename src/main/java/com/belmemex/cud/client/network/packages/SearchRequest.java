@@ -28,8 +28,8 @@ public class SearchRequest extends SimpleRequest{
 		super();
 	}
 
-	public SearchRequest(String login, String password, String deviceToken,	 BelmemexSearchCriteria condition ) {
-		super(login, password, deviceToken);
+	public SearchRequest(String login, String password, String applicationName,	 BelmemexSearchCriteria condition ) {
+		super(login, password, applicationName);
 		if(condition == null) throw new NullPointerException("Passed condition cannot be null");
 		this.condition = condition;
 		super.checkValidation();

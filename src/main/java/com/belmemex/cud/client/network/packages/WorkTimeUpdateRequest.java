@@ -39,19 +39,19 @@ public class WorkTimeUpdateRequest extends SimpleRequest {
 	/**
 	 * Basic constructor
 	 * 
-	 * @param appName
+	 * @param login
 	 *            - login
-	 * @param appPassword
+	 * @param password
 	 *            - password
-	 * @param appToken
-	 *            - token
+	 * @param applicationName
+	 *            - application name
 	 * @param tranId
 	 *            - transaction ID
 	 * @param tranValue
 	 *            - transaction value
 	 */
-	public WorkTimeUpdateRequest(String appName, String appPassword, String appToken, long tranId, long tranValue) {
-		super(appName, appPassword, appToken);
+	public WorkTimeUpdateRequest(String login, String password, String applicationName, long tranId, long tranValue) {
+		super(login, password, applicationName);
 		transId = tranId;
 		transValue = tranValue;
 		super.checkValidation();
