@@ -73,7 +73,7 @@ public class PaymentTransactionRequest extends SimpleRequest {
 			errorList.add("Incorrect parameter passKey: is null");
 		}
 
-		if (passKey != null && ((String)passKey).trim().length() == 0) {
+		if (passKey != null && passKey.trim().length() == 0) {
 			errorList.add("Incorrect parameter passKey: empty");
 		}
 

@@ -68,7 +68,7 @@ public class RegisterDialInServicePaymentTransactionRequest extends
 		List<String> errorList = super.validate();
 
 		if(dialInService!= null){
-			errorList.addAll(((DialInServiceDetails)dialInService).getPhoneNumber().validate());
+			errorList.addAll(dialInService.getPhoneNumber().validate());
 		}
 
 		return errorList;

@@ -61,7 +61,7 @@ public class RegisterPaymentTransactionRequest extends PaymentTransactionRequest
 		List<String> errorList = super.validate();
 		
 		if(transaction!=null){
-			errorList.addAll(((PaymentTransaction)transaction).validate());
+			errorList.addAll(transaction.validate());
 		}
 		
 		return errorList;
