@@ -179,29 +179,29 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
             throw new EServerLogicException("Response deserialization error... or something else", null);
 
         switch (simpleResponse.getStatusCode()) {
-            case -65535:
+            case SimpleResponse.STATUS_ACC_DENIED:
                 throw new EAccDeniedException("Access denied:" + simpleResponse.getError());
-            case -65530:
+            case SimpleResponse.STATUS_VALIDATE_ERR:
                 throw new IllegalStateException("User validation error, status=" + simpleResponse.getStatusCode() +
                         ", error=" + simpleResponse.getError());
-            case -65529:
+            case SimpleResponse.STATUS_INCORRECT_CFM_CODE:
                 throw new EInvalidCfmCodeException("Confirmation code is incorrect:" + simpleResponse.getError());
-            case -65528:
+            case SimpleResponse.STATUS_USER_ALREADY_EXISTS:
                 throw new EUserALreadyExistsException("User already exists:" + simpleResponse.getError());
-            case -65527:
+            case SimpleResponse.STATUS_TIMECARD_WITH_THIS_ID_ALREADY_REGISTERED:
                 // passed through to the caller, see workTimeUpdate
                 return simpleResponse;
-            case -65526:
+            case SimpleResponse.STATUS_BELMEMEX_NAME_EXISTS:
                 throw new EBelmemexNameAlreadyExistsException("Belmemex Name already exists: " + simpleResponse.getError());
-            case -65525:
+            case SimpleResponse.STATUS_BELMEMEX_NAME_INCORRECT:
                 throw new EIncorrectBelmemexNameException("Belmemex Name is incorrect: " + simpleResponse.getError());
-            case -65524:
+            case SimpleResponse.STATUS_BELMEMEX_NAME_WAS_CORRECT:
                 throw new EBelmemexNameWasCorrectException("Belmemex Name was correct: " + simpleResponse.getError());
             case -65516:
                 throw new EBelmemexUserNotFoundException("Belmemex User not found: " + simpleResponse.getError());
             case -65509:
                 throw new EEmailAddressIsIncorrectException("Email address is incorrect: " + simpleResponse.getError());
-            case 1:
+            case SimpleResponse.STATUS_OK:
                 return simpleResponse;
             default:
                 throw new EDbErrorException("DB of communication error, status=" + simpleResponse.getStatusCode() +
@@ -221,15 +221,13 @@ public class BelmemexAXISCUDService implements IBelmemexCUDService {
 
     @Override
     public boolean workTimeUpdate(String userName, String password, long workspaceID, long deltaTimeSeconds) throws EServerLogicException, ECommunicationException {
-        {
-            SimpleResponse response = processNetworkData(new WorkTimeUpdateRequest(userName, password, applicationName, workspaceID, deltaTimeSeconds),
-                    "processWorkTimeUpdate",
-                    SimpleResponse.class);
-            if (response.getStatusCode() == -65527) {
-                return false;
-            }
-            return true;
+        SimpleResponse response = processNetworkData(new WorkTimeUpdateRequest(userName, password, applicationName, workspaceID, deltaTimeSeconds),
+                "processWorkTimeUpdate",
+                SimpleResponse.class);
+        if (response.getStatusCode() == SimpleResponse.STATUS_TIMECARD_WITH_THIS_ID_ALREADY_REGISTERED) {
+            return false;
         }
+        return true;
     }
 
     @Override

@@ -275,16 +275,16 @@ public class BelmemexCUDService implements IBelmemexCUDService {
         int status = response.getStatusCode();
         switch (status) {
             // success
-            case 1:
+            case SimpleResponse.STATUS_OK:
                 break;
             // non-error status handed back to the caller
-            case -65527:
+            case SimpleResponse.STATUS_TIMECARD_WITH_THIS_ID_ALREADY_REGISTERED:
                 break;
-            case -65535:
+            case SimpleResponse.STATUS_ACC_DENIED:
                 throw new EAccDeniedException("Access denied:" + response.getError());
-            case -65528:
+            case SimpleResponse.STATUS_USER_ALREADY_EXISTS:
                 throw new EUserALreadyExistsException("User already exists:" + response.getError());
-            case -65529:
+            case SimpleResponse.STATUS_INCORRECT_CFM_CODE:
                 throw new EInvalidCfmCodeException("Confirmation code is incorrect:" + response.getError());
             default:
                 throw new EDbErrorException("DB of communication error, status=" + response.getStatusCode() + ", error=" + response.getError());
@@ -301,7 +301,7 @@ public class BelmemexCUDService implements IBelmemexCUDService {
     public boolean workTimeUpdate(String userName, String password, long workTime, long consecutiveWorkTime) throws EServerLogicException, ECommunicationException {
         WorkTimeUpdateRequest packet = new WorkTimeUpdateRequest(userName, password, applicationName, workTime, consecutiveWorkTime);
         SimpleResponse status = processNetworkData(packet);
-        return status.getStatusCode() != -65527;
+        return status.getStatusCode() != SimpleResponse.STATUS_TIMECARD_WITH_THIS_ID_ALREADY_REGISTERED;
     }
 
     public long usersCount(String userName, String password) throws EServerLogicException, ECommunicationException {

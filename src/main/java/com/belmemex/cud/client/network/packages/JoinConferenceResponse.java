@@ -45,7 +45,7 @@ public class JoinConferenceResponse extends SimpleResponse {
 	
 	public JoinConferenceResponse(int statusCode, String error, String codifiedLink) {
 		super(statusCode, error);
-		this.result = new JoinConferenceResult(codifiedLink, statusCode== 1, error);
+		this.result = new JoinConferenceResult(codifiedLink, statusCode == STATUS_OK, error);
 	}	
 	
 	@Override
